@@ -1,0 +1,8 @@
+package com.zalritro.qxzsh.common;
+
+/**
+ * Delivers the car VIN, its QR code and the message.
+ */
+public interface IReturnVinWithQrCode {
+    void returnCarVinWithQrCode(String vin,String qrCode,String message);
+}

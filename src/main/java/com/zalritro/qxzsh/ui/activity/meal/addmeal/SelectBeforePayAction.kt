@@ -1,0 +1,19 @@
+package com.zalritro.qxzsh.ui.activity.meal.addmeal
+
+import android.widget.RadioButton
+
+/**
+ * Keeps the two buttons exclusive by hand. A null after-pay button is left alone.
+ */
+internal class SelectBeforePayAction(
+    private val addMealBeforPayRb: RadioButton,
+    private val addMealAfterPayRb: RadioButton?,
+    private val activity: AddMealActivity
+) : ((RadioButton) -> Unit) {
+
+    override fun invoke(it: RadioButton) {
+        addMealBeforPayRb.isChecked = true
+        addMealAfterPayRb?.isChecked = false
+        activity.updateBeforePaySelection(true)
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalritro.qxzsh.ui.fragment.databoard.view
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zalritro.qxzsh.R
+import com.zalritro.qxzsh.bean.DataBoardBean
+import com.zalritro.qxzsh.common.CommonAdapter
+import com.zalritro.qxzsh.isNullOrEmpty
+
+class CarAdapter internal constructor(list: List<DataBoardBean>) : CommonAdapter<DataBoardBean>(R.layout.item_data_board, list) {
+
+    override fun convert(helper: BaseViewHolder, item: DataBoardBean) {
+        // Hides the divider on every third item (positions 2, 5, 8...), since (position + 1) is
+        // divisible by 3 there.
+        helper.setGone(R.id.line, (helper.adapterPosition+1) % 3 != 0)
+        helper.setText(R.id.itemDataTv, item.value)
+            .setText(R.id.titleTv, item.label)
+            // Both branches set roseGp because rows are recycled. A rate "-3.2" shows as "-3.2%"
+            // in green with the fall icon. Any other value, "0" included, shows red with the rise
+            // icon.
+            if (isNullOrEmpty(item.rate)){
+                helper.setGone(R.id.roseGp,false)
+            }else{
+                helper.setText(R.id.roseTv,item.rate+"%")
+                helper.setGone(R.id.roseGp,true)
+                if (item.rate.startsWith("-")){
+                    helper.setTextColor(R.id.roseTv,Color.parseColor("#ff00a371"))
+                    helper.setImageResource(R.id.roseIv,R.mipmap.fall)
+                }else{
+                    helper.setTextColor(R.id.roseTv,Color.parseColor("#fffc1600"))
+                    helper.setImageResource(R.id.roseIv,R.mipmap.rose)
+                }
+            }
+
+    }
+}

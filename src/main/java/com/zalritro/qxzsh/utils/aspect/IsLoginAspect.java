@@ -1,0 +1,8 @@
+package com.zalritro.qxzsh.utils.aspect;
+
+import org.aspectj.lang.annotation.Aspect;
+
+@Aspect
+public class IsLoginAspect {
+
+}
