@@ -7,7 +7,7 @@ public final class MarkerOptions {
     BitmapDescriptor icon;
     boolean draggable, visible = true;
     int period = 20;
-    float anchorU = 0.5f, anchorV = 1f;
+    float anchorU = 0.5f, anchorV = 1f, zIndex;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
 
@@ -24,4 +24,6 @@ public final class MarkerOptions {
     public MarkerOptions period(int period) { this.period = period; return this; }
 
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
+
+    public MarkerOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
 }
