@@ -1,0 +1,14 @@
+// Stand-in for Baidu Map SDK 6.x/7.x (com.baidu.mapapi.model.LatLng): a latitude/longitude pair (BD-09).
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override public String toString() { return "latitude: " + latitude + ", longitude: " + longitude; }
+}
