@@ -99,7 +99,7 @@ public class Constant {
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
     public static final String getBaseUrl() {
-        return "http://service.example";
+        return System.getProperty("qxzsh.baseUrl", "http://service.example");
     }
 
 

@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class LocomotiveRetrofitManager {
 
-    public static final String baseUrl = "https://api.partner.example/";
+    public static final String baseUrl = System.getProperty("qxzsh.partnerUrl", "https://api.partner.example/");
 
     private static final int CONNECT_TIMEOUT = 30;
     private static final int READ_TIMEOUT = 60;

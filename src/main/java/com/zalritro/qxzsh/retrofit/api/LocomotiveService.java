@@ -21,7 +21,7 @@ import retrofit2.http.PartMap;
  */
 public interface LocomotiveService {
 
-    String DEVICE_TOKEN_URL = "http://mpsf.tracker.example:7044/mpsf/";
+    String DEVICE_TOKEN_URL = System.getProperty("qxzsh.mpsfUrl", "http://mpsf.tracker.example:7044/mpsf/");
 
     String DEVICE = "device/";
     String DEVICE_TOKEN = "mpsf/getJcyxToken";
