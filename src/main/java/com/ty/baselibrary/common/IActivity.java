@@ -1,0 +1,7 @@
+package com.ty.baselibrary.common;
+
+/**
+ * Activity 的公共接口
+ */
+public interface IActivity extends IView {
+}

@@ -1,0 +1,31 @@
+package com.ty.baselibrary.utils;
+
+import android.os.Build;
+
+import java.util.UUID;
+
+/**
+ * 设备信息
+ */
+public class DeviceUtils {
+
+    public static int getScreenWidth() {
+        return DensityUtil.getScreenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return DensityUtil.getScreenHeight();
+    }
+
+    public static String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /**
+     * 由设备的硬件信息得出的固定标识
+     */
+    public static String getUniqueID() {
+        String info = Build.BOARD + Build.BRAND + Build.DEVICE + Build.HARDWARE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT;
+        return UUID.nameUUIDFromBytes(info.getBytes()).toString();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ty.baselibrary.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * 短时提示
+ */
+public class ToastUtil {
+
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
