@@ -86,9 +86,11 @@ public class AMap {
 
     public CameraPosition getCameraPosition() { return camera; }
 
+    /** Listeners hear of a change only: moving to where the camera is, or to no point, changes nothing. */
     public void moveCamera(CameraUpdate update) {
-        camera = update.apply(this);
-        CameraPosition moved = camera;
+        CameraPosition moved = update.apply(this);
+        if (moved.target == null || moved.equals(camera)) return;
+        camera = moved;
         MAIN.post(() -> {
             for (OnCameraChangeListener l : new ArrayList<>(cameraListeners)) {
                 l.onCameraChange(moved);

@@ -17,7 +17,7 @@ public class MapView extends FrameLayout {
 
     public AMap getMap() { return map; }
 
-    public void onCreate(Bundle savedInstanceState) { post(map::loaded); }
+    public void onCreate(Bundle savedInstanceState) { AMap.MAIN.post(map::loaded); }
 
     public void onResume() {}
 

@@ -16,5 +16,13 @@ public final class CameraPosition {
 
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) { return new CameraPosition(target, zoom, 0, 0); }
 
+    @Override public boolean equals(Object o) {
+        if (!(o instanceof CameraPosition)) return false;
+        CameraPosition p = (CameraPosition) o;
+        return target.equals(p.target) && zoom == p.zoom && tilt == p.tilt && bearing == p.bearing;
+    }
+
+    @Override public int hashCode() { return target.hashCode() * 31 + Float.hashCode(zoom); }
+
     @Override public String toString() { return "target: " + target + " zoom: " + zoom; }
 }
