@@ -28,7 +28,6 @@ import java.util.List;
 public class AMap {
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_NIGHT = 3;
     public static final int MAP_TYPE_NAVI = 4;
 
     static final Handler MAIN = new Handler(Looper.getMainLooper());

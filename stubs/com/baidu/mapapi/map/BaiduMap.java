@@ -39,8 +39,6 @@ public class BaiduMap {
         infoWindow = null;
     }
 
-    public MapStatus getMapStatus() { return status; }
-
     public void setMapStatus(MapStatusUpdate update) { status = update.status; }
 
     public void animateMapStatus(MapStatusUpdate update) { setMapStatus(update); }

@@ -12,16 +12,14 @@ public final class Marker extends BasePointOverlay {
     private Object object;
     private boolean visible;
     private int period;
-    private BitmapDescriptor icon;
 
     public Marker(AMap map, MarkerOptions o) {
         this.map = map;
         position = o.position;
         title = o.title;
         snippet = o.snippet;
-        visible = o.visible;
+        visible = true;
         period = o.period;
-        icon = o.icon;
     }
 
     @Override public LatLng getPosition() { return position; }
@@ -47,13 +45,7 @@ public final class Marker extends BasePointOverlay {
 
     public void setVisible(boolean visible) { this.visible = visible; }
 
-    public int getPeriod() { return period; }
-
     public void setPeriod(int period) { this.period = period; }
-
-    public BitmapDescriptor getIcon() { return icon; }
-
-    public void setIcon(BitmapDescriptor icon) { this.icon = icon; }
 
     public void showInfoWindow() { map.showInfoWindow(this); }
 

@@ -5,7 +5,7 @@ public final class MarkerOptions {
     LatLng position;
     String title, snippet;
     BitmapDescriptor icon;
-    boolean draggable, visible = true;
+    boolean draggable;
     int period = 20;
     float anchorU = 0.5f, anchorV = 1f, zIndex;
 
@@ -18,8 +18,6 @@ public final class MarkerOptions {
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
 
     public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
-
-    public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
 
     public MarkerOptions period(int period) { this.period = period; return this; }
 

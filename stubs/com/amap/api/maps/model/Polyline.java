@@ -3,21 +3,14 @@ package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Polyline {
     private final AMap map;
-    private List<LatLng> points;
+    final PolylineOptions options;
 
     public Polyline(AMap map, PolylineOptions options) {
         this.map = map;
-        points = new ArrayList<>(options.points);
+        this.options = options;
     }
-
-    public List<LatLng> getPoints() { return points; }
-
-    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); }
 
     public void remove() { map.removeOverlay(this); }
 }
