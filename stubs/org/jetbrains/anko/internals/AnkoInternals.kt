@@ -1,0 +1,50 @@
+// Stand-in for Anko commons 0.10.x (org.jetbrains.anko.internals), not served by any registry here:
+// the intent helpers that the inlined startActivity/intentFor calls (and the app directly) use.
+package org.jetbrains.anko.internals
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+
+object AnkoInternals {
+
+    @JvmStatic
+    fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {
+        val intent = Intent(ctx, clazz)
+        if (params.isNotEmpty()) fillIntentArguments(intent, params)
+        return intent
+    }
+
+    @JvmStatic
+    fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
+        ctx.startActivity(createIntent(ctx, activity, params))
+    }
+
+    @JvmStatic
+    fun internalStartActivityForResult(act: Activity, activity: Class<out Activity>, requestCode: Int,
+                                       params: Array<out Pair<String, Any?>>) {
+        act.startActivityForResult(createIntent(act, activity, params), requestCode)
+    }
+
+    private fun fillIntentArguments(intent: Intent, params: Array<out Pair<String, Any?>>) {
+        for ((key, value) in params) {
+            when (value) {
+                null -> intent.putExtra(key, null as Serializable?)
+                is Int -> intent.putExtra(key, value)
+                is Long -> intent.putExtra(key, value)
+                is String -> intent.putExtra(key, value)
+                is CharSequence -> intent.putExtra(key, value)
+                is Float -> intent.putExtra(key, value)
+                is Double -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is Serializable -> intent.putExtra(key, value)
+                is Bundle -> intent.putExtra(key, value)
+                is Parcelable -> intent.putExtra(key, value)
+                else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
+            }
+        }
+    }
+}
