@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -124,6 +126,34 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mHeaderLayout.removeAllViews();
             notifyDataSetChanged();
         }
+    }
+
+    /** Shows the sub-items of the expandable item at this adapter position below it; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position - getHeaderLayoutCount());
+        if (!(item instanceof AbstractExpandableItem) || ((AbstractExpandableItem<?>) item).isExpanded()) return 0;
+        AbstractExpandableItem<T> expandable = (AbstractExpandableItem<T>) item;
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems();
+        if (subItems == null || subItems.isEmpty()) return 0;
+        mData.addAll(position - getHeaderLayoutCount() + 1, subItems);
+        notifyItemRangeInserted(position + 1, subItems.size());
+        return subItems.size();
+    }
+
+    /** Removes the shown sub-items of the expandable item at this adapter position; returns how many. */
+    public int collapse(int position) {
+        T item = getItem(position - getHeaderLayoutCount());
+        if (!(item instanceof AbstractExpandableItem) || !((AbstractExpandableItem<?>) item).isExpanded()) return 0;
+        AbstractExpandableItem<?> expandable = (AbstractExpandableItem<?>) item;
+        expandable.setExpanded(false);
+        List<?> subItems = expandable.getSubItems();
+        if (subItems == null || subItems.isEmpty()) return 0;
+        int from = position - getHeaderLayoutCount() + 1;
+        mData.subList(from, from + subItems.size()).clear();
+        notifyItemRangeRemoved(position + 1, subItems.size());
+        return subItems.size();
     }
 
     private int getHeaderLayoutCount() {
