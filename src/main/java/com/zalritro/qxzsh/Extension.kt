@@ -56,6 +56,10 @@ fun <T> Observable<T>.execute(observer: Observer<T>) {
     // The upstream work runs on the IO scheduler, and observer callbacks run on the main thread.
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
 }
+@JvmName("executeOn")
+fun <T> execute(observable: Observable<T>, observer: Observer<T>) = observable.execute(observer)
+@JvmName("isNullOrEmptyOf")
+fun isNullOrEmpty(any: Any?) = any.isNullOrEmpty()
 fun Any?.isNullOrEmpty(): Boolean {
     // Only the exact empty string counts as empty; whitespace does not. Any type other than
     // String, Map or Collection is empty only when null.
@@ -555,14 +559,13 @@ fun <T : Activity> T.requestPermPop(msg: String, perms: List<String>, click: (Bo
     if(!checkPermissions(perms)){
         XPopup.Builder(this)
             .asCustom(RequestPermPopup(this, msg).apply {
-                setMsg(msg)
-                setPopupClick(
+                this.msg = msg
+                popupClick =
                     object : RequestPermPopup.PopupClick {
                         override fun confirmClick(scanResult: String) {
                             click(false)
                         }
                     }
-                )
             })
             .show()
     }else{

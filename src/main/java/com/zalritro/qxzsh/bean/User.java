@@ -3,7 +3,7 @@ package com.zalritro.qxzsh.bean;
 /** 登录用户（本地保存） */
 public class User {
     /** 请求头 token */
-    private String token;
+    private String token = "";
     /** 登录账号（本地） */
     private String user;
     /** 加密后的密码（本地，记住密码时） */
