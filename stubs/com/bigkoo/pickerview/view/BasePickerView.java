@@ -141,6 +141,10 @@ public abstract class BasePickerView {
         show();
     }
 
+    public void show(View v, boolean withAnim) {
+        show(v);
+    }
+
     public boolean isShowing() {
         return showing;
     }

@@ -84,6 +84,11 @@ fun Context.toastJ(msg: String?){
     // Null or empty messages are shown as an empty toast.
     ToastUtils.show(if (TextUtils.isEmpty(msg)) "" else msg!!)
 }
+@JvmName("toastOf")
+fun toastJ(context: Context?, msg: String?) {
+    // The same toast; ToastUtils shows through the application, so the context may be null.
+    ToastUtils.show(if (TextUtils.isEmpty(msg)) "" else msg!!)
+}
 fun <T : View> T.visibleOrGone(visible: Boolean){
     if (visible){
         this.visibility = View.VISIBLE

@@ -85,12 +85,12 @@ class SetBrokeragePopup(context: Context) : CenterPopupView(context) {
                     rCBean.commission.add(bean1)
                     rCBean.commission.add(bean2)
                     rCBean.commission.add(bean3)
-                    rCBean.commissionSwitch = true
+                    rCBean.isCommissionSwitch = true
                 }
                 else -> {
                     rCBean.commission.clear()
                     rCBean.shopIds.clear()
-                    rCBean.commissionSwitch = false
+                    rCBean.isCommissionSwitch = false
                 }
             }
             if (popupClick != null) popupClick?.confirmClick(rCBean)

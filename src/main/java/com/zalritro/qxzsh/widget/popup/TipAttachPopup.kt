@@ -6,18 +6,18 @@ import com.zalritro.qxzsh.R
 import com.lxj.xpopup.core.AttachPopupView
 
 class TipAttachPopup(context: Context) : AttachPopupView(context) {
-    var content: String? = null
+    private var content: String? = null
 
     override fun onCreate() {
         super.onCreate()
-        // The text is applied only in onCreate. Call setShowContent before the first show; null
+        // The text is applied only in onCreate. Call setContent before the first show; null
         // keeps the layout's text.
         content?.let {
             findViewById<TextView>(R.id.tv).text = it
         }
     }
 
-    fun setShowContent(content: String) {
+    fun setContent(content: String) {
         this.content = content
     }
 
