@@ -22,6 +22,7 @@ import com.lxj.xpopup.XPopup;
 import com.ty.baselibrary.common.BaseApplication;
 import com.zalritro.qxzsh.R;
 import com.zalritro.qxzsh.ui.activity.map.CustomMovingPointOverlay;
+import com.zalritro.qxzsh.widget.popup.SetLimitPopup;
 import com.zalritro.qxzsh.widget.popup.StringListPopup;
 
 import org.junit.Before;
@@ -206,5 +207,18 @@ public class SharedUiRulesTest {
         assertEquals(0.0, last[0], 0);
         assertFalse(overlay.isMovingStatus());
         assertEquals(30.003, car.getPosition().latitude, 1e-9);
+    }
+
+    @Test
+    public void depositFreeLimitIsTakenOnlyFrom1To6000() {
+        for (String limit : new String[]{"", "0", "6001", "6000"}) {
+            SetLimitPopup popup = new SetLimitPopup(activity);
+            popup.setPopupClick(name -> calls.add(name));
+            new XPopup.Builder(activity).asCustom(popup).show();
+            ((EditText) popup.findViewById(R.id.addRoleEt)).setText(limit);
+            popup.findViewById(R.id.confirmTv).performClick();
+            assertEquals(limit.equals("6000"), !popup.isShow());
+        }
+        assertEquals(Arrays.asList("6000"), calls);
     }
 }
