@@ -20,6 +20,7 @@ import com.amap.api.maps.model.LatLng;
 import com.galnerel.datepick.TrajectTimePicker;
 import com.lxj.xpopup.XPopup;
 import com.ty.baselibrary.common.BaseApplication;
+import com.ty.baselibrary.utils.SPUtils;
 import com.zalritro.qxzsh.R;
 import com.zalritro.qxzsh.ui.activity.map.CustomMovingPointOverlay;
 import com.zalritro.qxzsh.widget.popup.SetLimitPopup;
@@ -220,5 +221,21 @@ public class SharedUiRulesTest {
             assertEquals(limit.equals("6000"), !popup.isShow());
         }
         assertEquals(Arrays.asList("6000"), calls);
+    }
+
+    @Test
+    public void privacyDialogAgreeIsStoredAndDisagreeLeavesTheApp() {
+        ProtocolDialog agree = new ProtocolDialog();
+        agree.setOnAgreeClick(() -> calls.add("agree:" + SPUtils.get(activity, "AppPrivacyPolicy", 0)));
+        agree.show(activity.getSupportFragmentManager(), "p1");
+        idle();
+        agree.getDialog().findViewById(R.id.agreeProtocol_tv).performClick();
+        assertEquals(Arrays.asList("agree:1"), calls);
+        assertFalse(activity.isFinishing());
+        ProtocolDialog disagree = new ProtocolDialog();
+        disagree.show(activity.getSupportFragmentManager(), "p2");
+        idle();
+        disagree.getDialog().findViewById(R.id.disAgreeProtocol_tv).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
