@@ -19,6 +19,8 @@ public class WebView extends FrameLayout {
         web = new android.webkit.WebView(context);
         addView(web, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         settings = new WebSettings(web.getSettings());
+        // the system view does the scrolling: its scroll changes are this view's
+        web.setOnScrollChangeListener((v, l, t, oldl, oldt) -> onScrollChanged(l, t, oldl, oldt));
     }
 
     public WebSettings getSettings() { return settings; }
