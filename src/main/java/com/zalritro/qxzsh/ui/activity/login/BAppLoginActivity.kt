@@ -295,7 +295,7 @@ class BAppLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View, IA
                         etPhone.setText(user.user)
                     }
                     if (!user.pwd.isNullOrEmpty()) {
-                        etPwd.setText(AessUtils.decrypt(user.pwd, "PWD_AES_KEY_HERE"))
+                        etPwd.setText(AessUtils.decrypt(user.pwd, "YOUR_AES_KEY_HERE"))
                     }
                 }
                 //过了
@@ -315,7 +315,7 @@ class BAppLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View, IA
             val userStatus = user.pwd
             // The password is prefilled only when "remember" was read as true in initViews.
             if (!userStatus.isNullOrEmpty() && remember) {
-                etPwd.setText(AessUtils.decrypt(user.pwd, "PWD_AES_KEY_HERE"))
+                etPwd.setText(AessUtils.decrypt(user.pwd, "YOUR_AES_KEY_HERE"))
             }
 
         }
