@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 /**
- * Bottom tab bar: one equal-width cell per BottomItemView, in list order. A tap reports the cell's
- * index; selectTab marks that cell selected (View.setSelected) and the others not.
+ * Bottom tab bar: one equal-width cell per BottomItemView, in list order. A tap reports the item's
+ * position; selectTab checks the item with that position and unchecks the others.
  */
 public class BottomBar extends LinearLayout {
     private OnBottomBarOnclick mOnBottomBarOnclick;
@@ -24,12 +24,10 @@ public class BottomBar extends LinearLayout {
 
     public void initChild(List<BottomItemView> items) {
         removeAllViews();
-        for (int i = 0; i < items.size(); i++) {
-            final int position = i;
-            BottomItemView item = items.get(i);
+        for (BottomItemView item : items) {
             item.setOnClickListener(v -> {
                 if (mOnBottomBarOnclick != null) {
-                    mOnBottomBarOnclick.onClick(position);
+                    mOnBottomBarOnclick.onClick(item.getPosition());
                 }
             });
             addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -38,7 +36,8 @@ public class BottomBar extends LinearLayout {
 
     public void selectTab(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
+            BottomItemView item = (BottomItemView) getChildAt(i);
+            item.setChecked(item.getPosition() == position);
         }
     }
 
