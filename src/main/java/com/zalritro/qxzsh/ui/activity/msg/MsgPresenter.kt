@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class MsgPresenter @Inject constructor(rootView: MsgContract.View) : CommonPresenter<MsgContract.View>(rootView), MsgContract.Presenter  {
    fun getUserMessage(pageNum:Int,pageSize:Int) {
-        Api.getInstance().getUserMessage(pageNum = pageNum,pageSize = pageSize)
+        Api.getInstance().getUserMessage(pageNum, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : BaseObserver<BaseMsgBean>(){
                 override fun onHandleSuccess(t: BaseMsgBean?) {

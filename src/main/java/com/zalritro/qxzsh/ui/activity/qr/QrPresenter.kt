@@ -2,6 +2,7 @@ package com.zalritro.qxzsh.ui.activity.qr
 
 import com.zalritro.qxzsh.common.CommonPresenter
 import com.zalritro.qxzsh.retrofit.Api
+import com.ty.baselibrary.common.BaseEntity
 import com.ty.baselibrary.common.BaseObserver
 
 import javax.inject.Inject
@@ -13,7 +14,7 @@ class QrPresenter @Inject constructor(rootView: QrContract.View):
      */
     fun getQrCode(dealerId : String){
         Api.getInstance().getQrCode(dealerId)
-            .`as`(bindLifecycle<String>())
+            .`as`(bindLifecycle<BaseEntity<String>>())
             .subscribe(object : BaseObserver<String>(){
             override fun onHandleSuccess(t: String?) {
                 // A null result is ignored, leaving the current image unchanged.

@@ -51,7 +51,7 @@ class HomePresenter @Inject constructor(rootView:HomeContract.View) : CommonPres
 
     fun getPendingQuantity(userId: String){
         Api.getInstance().getPendingQuantity(
-            userId = userId
+            userId
         ).`as`(bindLifecycle())
             .subscribe(object :BaseObserver<NumBean>(){
                 override fun onHandleSuccess(t: NumBean?) {
@@ -65,7 +65,7 @@ class HomePresenter @Inject constructor(rootView:HomeContract.View) : CommonPres
     }
     fun getMessageList(userId: String){
         Api.getInstance().getMessageList(
-            userId = userId
+            userId
         ).`as`(bindLifecycle())
             .subscribe(object :BaseObserver<List<HomeMsgBean>>(){
                 override fun onHandleSuccess(t: List<HomeMsgBean>?) {
