@@ -4,30 +4,30 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom tab bar: one equal-width cell per BottomItemView, in list order. A tap reports the item's
- * position; selectTab checks the item with that position and unchecks the others.
+ * Bottom tab bar: the items share the width; a tap reports the item's position to the listener,
+ * which selects the page and calls selectTab.
  */
 public class BottomBar extends LinearLayout {
-    private OnBottomBarOnclick mOnBottomBarOnclick;
-
-    public BottomBar(Context context) {
-        this(context, null);
-    }
+    private final List<BottomItemView> items = new ArrayList<>();
+    private OnBottomBarOnclick onBottomBarOnclick;
 
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    public void initChild(List<BottomItemView> items) {
+    public void initChild(List<BottomItemView> children) {
         removeAllViews();
-        for (BottomItemView item : items) {
+        items.clear();
+        items.addAll(children);
+        for (final BottomItemView item : children) {
             item.setOnClickListener(v -> {
-                if (mOnBottomBarOnclick != null) {
-                    mOnBottomBarOnclick.onClick(item.getPosition());
+                if (onBottomBarOnclick != null) {
+                    onBottomBarOnclick.onClick(item.getPosition());
                 }
             });
             addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -35,14 +35,13 @@ public class BottomBar extends LinearLayout {
     }
 
     public void selectTab(int position) {
-        for (int i = 0; i < getChildCount(); i++) {
-            BottomItemView item = (BottomItemView) getChildAt(i);
+        for (BottomItemView item : items) {
             item.setChecked(item.getPosition() == position);
         }
     }
 
     public void setOnBottomBarOnclick(OnBottomBarOnclick onBottomBarOnclick) {
-        mOnBottomBarOnclick = onBottomBarOnclick;
+        this.onBottomBarOnclick = onBottomBarOnclick;
     }
 
     public interface OnBottomBarOnclick {

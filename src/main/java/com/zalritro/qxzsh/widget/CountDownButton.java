@@ -7,59 +7,58 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Verification-code button: start() disables it and counts down 60 seconds on its text, reset()
- * stops the count and gives back the text it had at onCreate(). onDestroy() drops the timer.
+ * "Send code" button: start() disables it and counts 60 s down ("59s"...), then it is enabled
+ * with its own label again; reset() ends the count at once. The screen calls onCreate() once its
+ * views exist and onDestroy() when it goes.
  */
 public class CountDownButton extends AppCompatTextView {
-    private static final long TOTAL = 60_000L;
-    private CharSequence normalText;
-    private CountDownTimer timer;
-
-    public CountDownButton(Context context) {
-        this(context, null);
-    }
+    private static final long TOTAL_MS = 60_000;
+    private CharSequence mLabel;
+    private CountDownTimer mTimer;
 
     public CountDownButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /**
+     * Takes the label shown while no count runs (the layout's text).
+     */
     public void onCreate() {
-        normalText = getText();
-        timer = new CountDownTimer(TOTAL, 1000) {
+        mLabel = getText();
+    }
+
+    public void start() {
+        cancel();
+        setEnabled(false);
+        mTimer = new CountDownTimer(TOTAL_MS, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                setText("重新获取(" + (millisUntilFinished + 999) / 1000 + "s)");
+                setText((millisUntilFinished + 999) / 1000 + "s");
             }
 
             @Override
             public void onFinish() {
                 reset();
             }
-        };
-    }
-
-    public void start() {
-        if (timer == null) {
-            onCreate();
-        }
-        setEnabled(false);
-        timer.start();
+        }.start();
     }
 
     public void reset() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        if (normalText != null) {
-            setText(normalText);
-        }
+        cancel();
         setEnabled(true);
+        if (mLabel != null) {
+            setText(mLabel);
+        }
     }
 
     public void onDestroy() {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        cancel();
+    }
+
+    private void cancel() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
         }
     }
 }

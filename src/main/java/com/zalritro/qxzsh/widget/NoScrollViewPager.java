@@ -8,15 +8,11 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager whose swiping can be turned off with setScroll(false); pages then change only through
+ * ViewPager whose swiping can be switched off (setScroll(false)); pages then change only through
  * setCurrentItem.
  */
 public class NoScrollViewPager extends ViewPager {
     private boolean scroll = true;
-
-    public NoScrollViewPager(Context context) {
-        this(context, null);
-    }
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
