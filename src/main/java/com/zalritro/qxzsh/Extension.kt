@@ -299,6 +299,11 @@ fun Activity.takePhotoWithRequestCode(code: Int){
         .scaleEnabled(false)// 裁剪是否可放大缩小图片
         .forResult(code)
 }
+@JvmName("takePhotoOf")
+fun takePhotoWithRequestCode(activity: Activity, code: Int) {
+    // The same picker, for the callers that pass the activity.
+    activity.takePhotoWithRequestCode(code)
+}
 fun Activity.takePhotoOrVideo(code: Int, size: Int, type: Int = PictureMimeType.ofImage()){
     val defaultFile = SDCardUtil.initAppSDCardPath(this)
     if (defaultFile == null) {
@@ -576,6 +581,11 @@ fun <T : Activity> T.requestPermPop(msg: String, perms: List<String>, click: (Bo
     }else{
         click(true)
     }
+}
+@JvmName("requestPermPopOf")
+fun requestPermPop(activity: Activity, msg: String, perms: List<String>, click: (Boolean) -> Unit) {
+    // The same popup, for the callers that pass the activity (fragments pass their own).
+    activity.requestPermPop(msg, perms, click)
 }
 
 fun <T : Activity> T.checkPermissions(perms: List<String>): Boolean {

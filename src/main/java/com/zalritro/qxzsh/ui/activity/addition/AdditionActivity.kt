@@ -38,7 +38,7 @@ class AdditionActivity : LifecycleActivity<AdditionViewModel>() {
         commitTv.singleClick {
             showLoading()
             // Sends the adapter's own list, so every toggle made since loading is submitted.
-            mViewModel.saveAdditionList(getUserId()!!,mAdapter.data)
+            mViewModel.saveAdditionList(com.zalritro.qxzsh.getUserId()!!,mAdapter.data)
         }
     }
 
@@ -46,7 +46,7 @@ class AdditionActivity : LifecycleActivity<AdditionViewModel>() {
         super.initData()
         // The list is only requested when a user id exists.
         if(getUserId()!=null){
-            mViewModel.getAdditionList(getUserId()!!)
+            mViewModel.getAdditionList(com.zalritro.qxzsh.getUserId()!!)
         }
     }
 

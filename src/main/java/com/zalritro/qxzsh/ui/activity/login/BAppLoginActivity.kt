@@ -263,7 +263,7 @@ class BAppLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View, IA
     }
 
     override fun loginSuccess() {
-        presenter.getApplyPage(getUserId())
+        presenter.getApplyPage(com.zalritro.qxzsh.getUserId())
     }
 
     override fun returnApplyPage(page: String) {

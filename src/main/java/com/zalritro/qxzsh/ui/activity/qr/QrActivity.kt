@@ -43,7 +43,7 @@ class QrActivity : BaseActivity<QrPresenter>(), QrContract.View {
             // Loading is hidden by QrPresenter when the request finishes, whether it succeeded or
             // failed.
             showLoading()
-            presenter.getQrCode(getUserId())
+            presenter.getQrCode(com.zalritro.qxzsh.getUserId())
         }
 
     }

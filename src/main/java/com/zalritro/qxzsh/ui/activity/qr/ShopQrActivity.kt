@@ -20,7 +20,7 @@ import com.zalritro.qxzsh.visibleOrGone
 import com.zalritro.qxzsh.widget.MyDividerItemDecoration
 import com.zalritro.qxzsh.widget.dropdownmenu.MaxHeightRecyclerView
 import com.king.zxing.util.CodeUtils
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.utils.DensityUtil
 import com.ty.baselibrary.utils.GlideApp
 import android.graphics.Bitmap
@@ -94,7 +94,7 @@ class ShopQrActivity : LifecycleActivity<ShopQrViewModel>() {
         // Image mode needs no request.
         if (aliQr.isNullOrEmpty()) {
             showLoading()
-            mViewModel.getShopQrCode(getUserId())
+            mViewModel.getShopQrCode(com.zalritro.qxzsh.getUserId())
         }
     }
 

@@ -12,18 +12,7 @@ import com.ty.baselibrary.common.BaseEntity
 
 import java.util.HashMap
 
-class SpDealerRepository (state: MutableLiveData<State>) :CommonRepository(state) {
-
-    /**
-     * Held here so setState can swap the LiveData that requests report progress to.
-     */
-    private var state: MutableLiveData<State> = state
-
-    override fun getState(): MutableLiveData<State>  = state
-
-    override fun setState(state: MutableLiveData<State>) {
-        this.state = state
-    }
+class SpDealerRepository (override var state: MutableLiveData<State>) :CommonRepository(state) {
 
     /**
      * pageNo is sent as "pageNum" and pageNum as "pageSize"; the response is posted into data and

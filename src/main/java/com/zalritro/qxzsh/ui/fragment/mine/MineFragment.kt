@@ -156,24 +156,24 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
         // 免押额度
         setLimitPopup = SetLimitPopup(activity!!).apply {
-            setPopupClick(object : SetLimitPopup.PopupClick {
+            popupClick = object : SetLimitPopup.PopupClick {
                 override fun confirmClick(name: String) {
                     showLoading()
                     // toInt throws NumberFormatException if the popup text is empty or not an
                     // integer.
                     presenter.updateAliDeposit(getUserUUID(), true, name.toInt())
                 }
-            })
+            }
         }
 
         // 客服电话
         setCustomePhonePopup = SetCustomePhonePopup(activity!!).apply {
-            setPopupClick(object : SetCustomePhonePopup.PopupClick {
+            popupClick = object : SetCustomePhonePopup.PopupClick {
                 override fun confirmClick(name: String) {
                     showLoading()
                     presenter.saveCustomerServicePhone(refsBean?.refId, name)
                 }
-            })
+            }
         }
         customerPhoneCl.singleClick {
             XPopup.Builder(activity)

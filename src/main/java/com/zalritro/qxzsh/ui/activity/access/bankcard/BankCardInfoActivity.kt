@@ -89,7 +89,7 @@ class BankCardInfoActivity : BaseActivity<BankCardInfoPresenter>(), BankCardInfo
             checkPermission("$certificateAuthorization")
         }
         //提示
-        expand(tipIv,30,30)
+        tipIv.expand(30,30)
         tipIv.singleClick {
             XPopup.Builder(this).atView(tipIv)
                 .hasShadowBg(true)
@@ -492,7 +492,7 @@ class BankCardInfoActivity : BaseActivity<BankCardInfoPresenter>(), BankCardInfo
                 khclCl.visibility = View.VISIBLE
                 mClUpLoadBankCard.visibility = View.GONE
                 frsqsCl.visibility = View.GONE
-                mBusinessNameIiv.title = "账户名称"
+                mBusinessNameIiv.setTitle("账户名称")
                 bankDepositNameIiv.visibility = View.VISIBLE
             }
             1->{
@@ -500,7 +500,7 @@ class BankCardInfoActivity : BaseActivity<BankCardInfoPresenter>(), BankCardInfo
                 khclCl.visibility = View.GONE
                 frsqsCl.visibility = View.VISIBLE
                 mClUpLoadBankCard.visibility = View.VISIBLE
-                mBusinessNameIiv.title = "姓名"
+                mBusinessNameIiv.setTitle("姓名")
                 bankDepositNameIiv.visibility = View.GONE
             }
         }

@@ -310,7 +310,7 @@ class EditBankCardInfoActivity : BaseActivity<BankCardInfoPresenter>(), BankCard
     override fun initData() {
         showLoading()
         presenter.getBanks()
-        presenter.queryBankBean(getUserId())
+        presenter.queryBankBean(com.zalritro.qxzsh.getUserId())
     }
 
     /**
@@ -439,7 +439,7 @@ class EditBankCardInfoActivity : BaseActivity<BankCardInfoPresenter>(), BankCard
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList != null && selectList.isNotEmpty()) {
                     val media = selectList[0]
-                    val imgUrl = media.getMediaPath()
+                    val imgUrl = getMediaPath(media)
                     if (imgUrl.isNullOrEmpty()) {
                         return
                     }
@@ -525,13 +525,13 @@ class EditBankCardInfoActivity : BaseActivity<BankCardInfoPresenter>(), BankCard
         if (curType == 0) {
             findViewById<ConstraintLayout>(R.id.khclCl).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.mClUpLoadBankCard).visibility = View.GONE
-            findViewById<InputItemView>(R.id.mBusinessNameIiv).title = "账户名称"
+            findViewById<InputItemView>(R.id.mBusinessNameIiv).setTitle("账户名称")
             findViewById<InputItemView>(R.id.bankDepositNameIiv).visibility = View.VISIBLE
 
         } else if (curType == 1) {
             findViewById<ConstraintLayout>(R.id.khclCl).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.mClUpLoadBankCard).visibility = View.VISIBLE
-            findViewById<InputItemView>(R.id.mBusinessNameIiv).title = "姓名"
+            findViewById<InputItemView>(R.id.mBusinessNameIiv).setTitle("姓名")
             findViewById<InputItemView>(R.id.bankDepositNameIiv).visibility = View.GONE
         }
     }

@@ -20,7 +20,7 @@ class CheckStatusActivity : BaseActivity<CheckStatusPresenter>(), CheckStatusCon
         // Tapping the button fetches the page to reopen, and returnApplyPage does the navigation.
         findViewById<TextView>(R.id.dealTv).singleClick {
             showLoading()
-            presenter.getApplyPage(getUserId())
+            presenter.getApplyPage(com.zalritro.qxzsh.getUserId())
         }
     }
 
@@ -34,7 +34,7 @@ class CheckStatusActivity : BaseActivity<CheckStatusPresenter>(), CheckStatusCon
     override fun initData() {
         // The loading indicator is shown before the audit status request starts.
         showLoading()
-        presenter.getAuditResultPageText(getUserId())
+        presenter.getAuditResultPageText(com.zalritro.qxzsh.getUserId())
     }
 
     override fun returnAudiResultBean(auditResultBean: AuditResultBean) {

@@ -457,7 +457,7 @@ class LegalPersonInfoActivity : BaseActivity<LegalPersonInfoPresenter>(), LegalP
                 // missing or empty.
                 val selectList: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
                 if (!selectList.isNullOrEmpty()) {
-                    val localMedia: LocalMedia = selectList[0]
+                    val localMedia: LocalMedia = selectList!![0]
                     getMediaPath(localMedia)?.let {
                         if (isNullOrEmpty(it)) {
                             return

@@ -46,7 +46,7 @@ class ShopImgActivity : BaseActivity<ShopImgPresenter>(), ShopImgContract.View {
 
         mNextTv.singleClick { commit() }
 
-        expand(mIvAccept, 20, 20)
+        mIvAccept.expand(20, 20)
 
         mIvAccept.singleClick {
             accept = !accept

@@ -24,6 +24,6 @@ class ChangePwdRepository(val state: MutableLiveData<State>) : ApiRepository() {
         map["userUUId"] = userUUId
         // Every call from this repository reports through the same state passed to the
         // constructor.
-        getCommonService().changePwd(map2Body(map)).execute(BaseObserver(liveData, state, this))
+        commonService.changePwd(map2Body(map)).execute(BaseObserver(liveData, state, this))
     }
 }

@@ -18,7 +18,7 @@ class ForgetPwdRepository(val state: MutableLiveData<State>) : ApiRepository() {
      * 获取验证码
      */
     fun getVerifyCodeByUserName(userName: String, liveData: MutableLiveData<BaseEntity<PhoneStateBean>>) {
-        val observable = getCommonService().getVerifyCodeByUserName(userName)
+        val observable = commonService.getVerifyCodeByUserName(userName)
         observable.execute(BaseObserver(liveData, state, this))
     }
 
@@ -38,7 +38,7 @@ class ForgetPwdRepository(val state: MutableLiveData<State>) : ApiRepository() {
         params["seq"] = seq
         params["verifyCode"] = verifyCode
         // seq comes from the earlier verification code response and ties this reset to that code.
-        val observable = getCommonService().retrievePwd(map2Body(params))
+        val observable = commonService.retrievePwd(map2Body(params))
         observable.execute(BaseObserver(liveData, state, this))
     }
 }

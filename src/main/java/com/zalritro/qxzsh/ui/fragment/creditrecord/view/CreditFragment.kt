@@ -186,7 +186,7 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
             if (statusCl.visibility == View.VISIBLE) {
                 statusCl.gone()
                 statusTv.textColor(R.color.black_2)
-                drop1Iv.animDown(R.mipmap.ic_drop_down)
+                animDown(drop1Iv, R.mipmap.ic_drop_down)
             }
             showTimePicker()
         }
@@ -200,7 +200,7 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
                 pvTime?.dismiss()
             }
             statusTv.textColor(R.color.main_color)
-            drop1Iv.animUp(R.mipmap.ic_drop_up)
+            animUp(drop1Iv, R.mipmap.ic_drop_up)
 
             SelectView.zRecordStatusSelect(
                 activity!!,
@@ -410,7 +410,7 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
         // When the picker closes, for any reason, the time arrow goes back to pointing down.
         pvTime?.setOnDismissListener {
             val it1 = requireView().findViewById<ImageView>(R.id.drop0Iv)
-            it1.animDown(R.mipmap.ic_drop_down)
+            animDown(it1, R.mipmap.ic_drop_down)
         }
     }
 
