@@ -457,7 +457,7 @@ class OrdersDetailActivity :
                 carStatusTv.text = detailBean.gpsLockStatusDesc
             }
             // The listener is rebound on every refresh so it acts on the latest bean.
-            lockGpsTv.singleClick(listener = LockGpsClick(detailBean, this))
+            lockGpsTv.singleClick(block = LockGpsClick(detailBean, this))
         } else {
             gpsCl.visibility = View.GONE
             carStatusTv.visibility = View.GONE
@@ -466,7 +466,7 @@ class OrdersDetailActivity :
         // a lock but no location still ends with gpsCl hidden.
         if (detailBean.isShowLocation) {
             gpsCl.visibility = View.VISIBLE
-            lookTraceBtn.singleClick(listener = LookTraceClick(detailBean, this))
+            lookTraceBtn.singleClick(block = LookTraceClick(detailBean, this))
         } else {
             gpsCl.visibility = View.GONE
         }

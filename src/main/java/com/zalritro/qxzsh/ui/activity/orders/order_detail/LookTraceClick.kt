@@ -8,7 +8,7 @@ import com.zalritro.qxzsh.ui.activity.map.MapActivity1
 
 import org.jetbrains.anko.startActivity
 
-class GpsMapAction(private val detailBean: OrderDetailBean,
+class LookTraceClick(private val detailBean: OrderDetailBean,
                    private val activity: OrdersDetailActivity)
     : (ImageView) -> Unit {
     override fun invoke(p1: ImageView) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import com.zalritro.qxzsh.bean.OrderDetailBean
 
-class GpsLockAction(private val detailBean: OrderDetailBean,
+class LockGpsClick(private val detailBean: OrderDetailBean,
                     private val activity: OrdersDetailActivity)
     : (ImageView) -> Unit {
     override fun invoke(p1: ImageView) {
