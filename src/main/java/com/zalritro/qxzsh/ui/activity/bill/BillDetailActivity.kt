@@ -118,7 +118,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
             BottomTimeSelectPopup(this@BillDetailActivity)
 
         timeDropCl.singleClick {
-            drop0Iv.animUp(R.mipmap.ic_drop_down)
+            animUp(drop0Iv, R.mipmap.ic_drop_down)
             showTimePicker()
         }
         dropShopCl.singleClick {
@@ -127,7 +127,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
                 .popupPosition(PopupPosition.Bottom)//如果不加这个，弹出框可能在上面，也可能在下面，总之会选一个compat好的
                 .asCustom(mCommonSelectPop)
                 .show()
-            dropIv3.animUp(R.mipmap.ic_drop_down)
+            animUp(dropIv3, R.mipmap.ic_drop_down)
         }
         costTypeCl.singleClick {
             XPopup.Builder(this@BillDetailActivity)
@@ -135,7 +135,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
                 .popupPosition(PopupPosition.Bottom)//如果不加这个，弹出框可能在上面，也可能在下面，总之会选一个compat好的
                 .asCustom(mCostTypePopup)
                 .show()
-            dropIv2.animUp(R.mipmap.ic_drop_down)
+            animUp(dropIv2, R.mipmap.ic_drop_down)
         }
         totalIncomeTv.expand(20, 20)
         totalExpendTv.expand(20, 20)
@@ -159,7 +159,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
             }
 
             override fun onDismiss() {
-                dropIv2.animDown(R.mipmap.ic_drop_down)
+                animDown(dropIv2, R.mipmap.ic_drop_down)
             }
         })
         mCommonSelectPop = CommonSelectPopup(this)
@@ -170,7 +170,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
             }
 
             override fun onDismiss() {
-                dropIv3.animDown(R.mipmap.ic_drop_down)
+                animDown(dropIv3, R.mipmap.ic_drop_down)
             }
         })
     }
@@ -344,7 +344,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
         pvTime?.show(false)
         // Restores the drop arrow whichever way the picker closes.
         pvTime?.setOnDismissListener {
-            drop0Iv.animDown(R.mipmap.ic_drop_down)
+            animDown(drop0Iv, R.mipmap.ic_drop_down)
         }
     }
 

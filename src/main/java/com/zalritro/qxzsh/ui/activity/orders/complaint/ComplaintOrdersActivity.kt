@@ -130,7 +130,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
 
         //时间
         timeDropCl.singleClick {
-            drop0Iv.animUp(R.mipmap.ic_drop_down)
+            animUp(drop0Iv, R.mipmap.ic_drop_down)
             showTimePicker()
         }
 
@@ -349,7 +349,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
         pvTime?.show(false)
         // Pairs with animUp before showTimePicker, turning the arrow back down however the dialog
         // closes.
-        pvTime?.setOnDismissListener { drop0Iv.animDown(R.mipmap.ic_drop_down) }
+        pvTime?.setOnDismissListener { animDown(drop0Iv, R.mipmap.ic_drop_down) }
     }
 
     /**

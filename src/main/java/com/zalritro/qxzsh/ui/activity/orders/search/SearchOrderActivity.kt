@@ -269,7 +269,7 @@ class SearchOrderActivity : BaseActivity<SearchOrderPresenter>(), SearchOrderCon
             if (pageDataBean.records != null) {
                 orderAdapter.setNewData(pageDataBean.records)
                 if (orderAdapter.data?.isNotEmpty() == true) {
-                    findViewById<RecyclerView>(R.id.motorRlv)?.smoothScrollToPosition(0)
+                    findViewById<RecyclerView>(R.id.orderRlv)?.smoothScrollToPosition(0)
                 }
             }
 

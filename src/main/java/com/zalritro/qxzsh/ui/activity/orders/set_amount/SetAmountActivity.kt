@@ -94,12 +94,12 @@ class SetAmountActivity : LifecycleActivity<SetAmountViewModel>() {
         moreLl.singleClick {
             if (expanded) {
                 moreTv.text = "展开更多"
-                moreIv.animDown(R.mipmap.more_arrow_down)
+                animDown(moreIv, R.mipmap.more_arrow_down)
                 mAdapter.setNewData(rents.take(6))
             } else {
                 mAdapter.setNewData(rents)
                 moreTv.text = "收起更多"
-                moreIv.animUp(R.mipmap.more_arrow_down)
+                animUp(moreIv, R.mipmap.more_arrow_down)
             }
             // The state flips last, so both branches above read the state from before the click.
             expanded = !expanded

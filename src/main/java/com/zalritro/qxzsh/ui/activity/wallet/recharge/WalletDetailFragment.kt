@@ -68,7 +68,7 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
                     // headers stay in line with the rows.
                     ceilingDecoration!!.setBeans(walletAdapter.data)
                     if (!walletAdapter.data.isNullOrEmpty()) {
-                        billRlv?.smoothScrollToPosition(0)
+                        walletRlv?.smoothScrollToPosition(0)
                     }
                 }
                 if (walletAdapter.data.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
         walletRlv.adapter = walletAdapter
         walletAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.seeOrderDetailTv -> {
+                R.id.orderTv -> {
                     if (walletAdapter.data[position].orderType == "内部") {
                         // The order number must have at least four characters, or substring
                         // throws. The first four are dropped before opening the detail screen.
