@@ -10,7 +10,7 @@ import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.widget.flowlayout.TagFlowLayout
 import com.ty.baselibrary.utils.GlideApp
 
-class OrderAdapter(private val owner: OrderFragment, list: ArrayList<OrderBean>?) :
+class OrderListAdapter(private val owner: OrderFragment, list: ArrayList<OrderBean>?) :
         CommonAdapter<OrderBean>(R.layout.item_order1, list) {
 
     /**

@@ -11,7 +11,7 @@ import com.zalritro.qxzsh.widget.flowlayout.TagAdapter
 import com.ty.baselibrary.utils.GlideApp
 
 @SuppressLint("SetTextI18n")
-class OrderTagAdapter(list: List<String>,private val activity: OrdersDetailActivity) : TagAdapter<String>(list){
+class ImgTagAdapter(list: List<String>,private val activity: OrdersDetailActivity) : TagAdapter<String>(list){
     override fun getView(parent: FlowLayout, position: Int, t: String): View {
         // Inflated without a parent, so the layout_ attributes on the root of item_tag are not
         // applied.
