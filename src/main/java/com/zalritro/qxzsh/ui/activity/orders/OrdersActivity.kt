@@ -107,13 +107,13 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
             })
         }
         breachContractPopup = BreachContractPopup(this).apply {
-            setConfirmClick(object : BreachContractPopup.onConfirmClick {
+            confirmClick = object : BreachContractPopup.onConfirmClick {
                 override fun onClick(liquiDatedDamageBean: LiquiDatedDamageBean?) {
                     showLoading()
                     // The loading indicator stays up until the presenter reports back.
                     presenter.saveOrUpdateRetuCarAmt(liquiDatedDamageBean)
                 }
-            })
+            }
         }
         iv_tool_bar_right.expand(20, 20)
         iv_tool_bar_right.singleClick {

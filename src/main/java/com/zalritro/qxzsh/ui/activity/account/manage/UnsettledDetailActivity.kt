@@ -36,7 +36,7 @@ class UnsettledDetailActivity : LifecycleActivity<AccountManageViewModel>() {
     }
 
     override fun dataObserver() {
-        mViewModel.getUnsettledDetailData().observe(this) {
+        mViewModel.unsettledDetailData.observe(this) {
             // The first page replaces the list and ends the refresh, and any later page is
             // appended. The cast throws if data is not a PageDataBean.
             if (1==(it.data as PageDataBean).current) {

@@ -230,12 +230,12 @@ class OrdersDetailActivity :
         }
 
         breachContractPopup = BreachContractPopup(this)
-        breachContractPopup?.setConfirmClick(object : BreachContractPopup.onConfirmClick {
+        breachContractPopup?.confirmClick = object : BreachContractPopup.onConfirmClick {
             override fun onClick(liquiDatedDamageBean : LiquiDatedDamageBean) {
                 showLoading()
                 presenter.saveOrUpdateRetuCarAmt(liquiDatedDamageBean)
             }
-        })
+        }
 
         //账单日
         for (i in 1..31) {

@@ -237,7 +237,7 @@ class SearchOrderActivity : BaseActivity<SearchOrderPresenter>(), SearchOrderCon
 
         // One popup instance is reused. Each amount fetch sets its bean before the popup is shown.
         breachContractPopup = BreachContractPopup(this)
-        breachContractPopup?.setConfirmClick(object : BreachContractPopup.onConfirmClick {
+        breachContractPopup?.confirmClick = object : BreachContractPopup.onConfirmClick {
             override fun onClick(liquiDatedDamageBean: LiquiDatedDamageBean?) {
                 //修改金额
                 showLoading()
@@ -245,7 +245,7 @@ class SearchOrderActivity : BaseActivity<SearchOrderPresenter>(), SearchOrderCon
                 // which refreshes the list.
                 presenter.saveOrUpdateRetuCarAmt(liquiDatedDamageBean)
             }
-        })
+        }
     }
 
     override fun initToolBar() {

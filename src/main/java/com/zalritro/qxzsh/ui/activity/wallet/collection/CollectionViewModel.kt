@@ -61,27 +61,27 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
     var allAmount = MutableLiveData<BaseEntity<String?>?>()
 
     fun querySubMenus(userId: String, menuId: String) {
-        getMRespository().querySubMenus(userId, menuId, beans)
+        mRespository.querySubMenus(userId, menuId, beans)
     }
 
     fun getPendingQuantity(userId: String) {
-        getMRespository().getPendingQuantity(userId, beansData)
+        mRespository.getPendingQuantity(userId, beansData)
     }
 
     fun getLsBuyCallSetMealResp(userId: String) {
-        getMRespository().getLsBuyCallSetMealResp(userId, data)
+        mRespository.getLsBuyCallSetMealResp(userId, data)
     }
 
     fun getCallSet(userId: String) {
-        getMRespository().getCallSet(userId, callSetData)
+        mRespository.getCallSet(userId, callSetData)
     }
 
     fun showCallSet(userId: String) {
-        getMRespository().showCallSet(userId, showCallSetData)
+        mRespository.showCallSet(userId, showCallSetData)
     }
 
     fun buySetMeal(userId: String, setMealId: String) {
-        getMRespository().buySetMeal(userId, setMealId, buySetMealData)
+        mRespository.buySetMeal(userId, setMealId, buySetMealData)
     }
 
     fun queryCollectionRecordPageList(
@@ -94,7 +94,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         // pageSize and pageNum go to the repository as given, with no bounds check here. queryPara
         // may be null and is passed on as null. A response for one page replaces the previous one
         // in pageData instead of being appended.
-        getMRespository().queryCollectionRecordPageList(
+        mRespository.queryCollectionRecordPageList(
             userId,
             pageSize,
             pageNum,
@@ -109,23 +109,23 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
      * so a save does not refresh the loaded settings by itself.
      */
     fun saveCollectionSet(beans: List<CollectionOrderResponse.LsDealerCollectionSetDto?>) {
-        getMRespository().saveCollectionSet(beans, saveData)
+        mRespository.saveCollectionSet(beans, saveData)
     }
 
     fun addCollectionOrder(userId: String, label: String, orders: List<String?>) {
-        getMRespository().addCollectionOrder(userId, label, orders, addCollectionData)
+        mRespository.addCollectionOrder(userId, label, orders, addCollectionData)
     }
 
     fun overdueOrderCall(beans: List<String?>) {
-        getMRespository().overdueOrderCall(beans, overdueOrderCallData)
+        mRespository.overdueOrderCall(beans, overdueOrderCallData)
     }
 
     fun getCollectionOrderLogList(order: String) {
-        getMRespository().getCollectionOrderLogList(order, logData)
+        mRespository.getCollectionOrderLogList(order, logData)
     }
 
     fun getOverdueDaysTag() {
-        getMRespository().getOverdueDaysTag(overdueDaysTagData)
+        mRespository.getOverdueDaysTag(overdueDaysTagData)
     }
 
     fun getRecoverAmount(
@@ -135,7 +135,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         recoverStatus: List<String?>,
         overdueDaysTag: Int
     ) {
-        getMRespository().getRecoverAmount(
+        mRespository.getRecoverAmount(
             userId,
             userName,
             mobile,
@@ -154,7 +154,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
     ) {
         // Fills allExtAmountData, kept apart from allAmountData so both totals can be held at
         // once.
-        getMRespository().getExtRecoverAmount(
+        mRespository.getExtRecoverAmount(
             userId,
             userName,
             mobile,
@@ -165,7 +165,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
     }
 
     fun getCollectionSet(userId: String) {
-        getMRespository().getCollectionSet(userId, settingData)
+        mRespository.getCollectionSet(userId, settingData)
     }
 
     fun getCollectionOrderPageList(
@@ -181,7 +181,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
     ) {
         // The min and max overdue-day bounds are Strings and reach the repository unvalidated, so
         // an empty or non-numeric value is not caught here.
-        getMRespository().getCollectionOrderPageList(
+        mRespository.getCollectionOrderPageList(
             userId,
             overdueDaysMin,
             overdueDaysMax,
@@ -204,7 +204,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         pageSize: Int,
         pageNum: Int
     ) {
-        getMRespository().getDealerCollectionOrderPageList(
+        mRespository.getDealerCollectionOrderPageList(
             userId,
             userName,
             mobile,
@@ -228,7 +228,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         // The repository call is the external variant, and results go to extOutOrderListData
         // rather than outOrderListData, so internal and external order lists can be observed side
         // by side without overwriting each other.
-        getMRespository().getDealerExternalCollectionOrderPageList(
+        mRespository.getDealerExternalCollectionOrderPageList(
             userId,
             userName,
             mobile,
@@ -250,7 +250,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         pageSize: Int,
         pageNum: Int
     ) {
-        getMRespository().getCollectionApplyList(
+        mRespository.getCollectionApplyList(
             userId,
             userName,
             orderNumber,
@@ -266,32 +266,32 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
     fun getCollectionInfo(userId: String, orderQuantity: String) {
         // Routed to getCollectionInfoNew, and orderQuantity is passed through as a String without
         // parsing.
-        getMRespository().getCollectionInfoNew(userId, orderQuantity, collectionInfoData)
+        mRespository.getCollectionInfoNew(userId, orderQuantity, collectionInfoData)
     }
 
     fun getShopListByUserId(userId: String) {
         // The shop list is delivered into statusListData, so observers of that field receive this
         // response.
-        getMRespository().getShopListByUserId(userId, statusListData)
+        mRespository.getShopListByUserId(userId, statusListData)
     }
 
     fun getCollectionLogList(orderNumber: String, logType: String) {
-        getMRespository().getCollectionLogList(orderNumber, logType, extLogListData)
+        mRespository.getCollectionLogList(orderNumber, logType, extLogListData)
     }
 
     fun getCollectionApply(id: String) {
-        getMRespository().getCollectionApply(id, applyBean)
+        mRespository.getCollectionApply(id, applyBean)
     }
 
     fun applyHandle(id: String, status: String, handleContent: String, handleImages: List<String?>,userId: String) {
         val images = handleImages.toString()
-        getMRespository().applyHandle(id, status, handleContent, "", userId,applyrResData)
+        mRespository.applyHandle(id, status, handleContent, "", userId,applyrResData)
     }
 
     fun getExternalCollectionRecoverAmount(userId: String, userName: String, mobile: String, recoverStatus: List<String>, overdueDaysTag: Int) {
         // Writes to allAmount, a field separate from both allAmountData and allExtAmountData, so
         // observers must watch allAmount to see this total.
-        getMRespository().getExternalCollectionRecoverAmount(userId, userName, mobile, recoverStatus, overdueDaysTag, allAmount)
+        mRespository.getExternalCollectionRecoverAmount(userId, userName, mobile, recoverStatus, overdueDaysTag, allAmount)
 
     }
 }

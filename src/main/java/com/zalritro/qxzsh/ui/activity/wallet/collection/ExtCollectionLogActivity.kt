@@ -118,7 +118,7 @@ class ExtCollectionLogActivity : LifecycleActivity<CollectionViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_collection_record
 
     override fun dataObserver() {
-        mViewModel.getExtLogListData().observe(this, Observer {
+        mViewModel.extLogListData.observe(this, Observer {
             // Jumps back to the top so a newly filtered list starts at its first entry.
             rlv.smoothScrollToPosition(0)
             mAdapter.setNewData(it.data)

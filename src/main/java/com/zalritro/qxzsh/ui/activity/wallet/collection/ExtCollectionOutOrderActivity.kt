@@ -92,7 +92,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
     }
 
     override fun dataObserver() {
-        mViewModel.getExtOutOrderListData().observe(this, Observer {
+        mViewModel.extOutOrderListData.observe(this, Observer {
             if (!isNullOrEmpty(it.data)) {
                 // Page 1 replaces the list and clears the no-more-data flag, so a new filter can
                 // page again after a previous end.
@@ -128,7 +128,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
             }
         })
 
-        mViewModel.getOverdueDaysTagData().observe(this, Observer {
+        mViewModel.overdueDaysTagData.observe(this, Observer {
             if (it.data != null) {
                 dayTags.clear()
                 dayTags.addAll(it.data!!)
@@ -138,7 +138,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
             }
         })
 
-        mViewModel.getAllAmount().observe(this, Observer {
+        mViewModel.allAmount.observe(this, Observer {
             it.data?.let {
                 allAmountTv.setText("催回金额:" + it + "元")
             }
