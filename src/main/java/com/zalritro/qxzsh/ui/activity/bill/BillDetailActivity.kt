@@ -152,7 +152,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
             }
         }
         mCostTypePopup = CostTypePopup(this)
-        mCostTypePopup?.setSelectListener(object : CostTypePopup.SelectListener {
+        mCostTypePopup?.selectListener = object : CostTypePopup.SelectListener {
             override fun onSelect(label: String, pos: Int) {
                 dropTv2.text = label
                 srl.autoRefresh()
@@ -161,9 +161,9 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
             override fun onDismiss() {
                 animDown(dropIv2, R.mipmap.ic_drop_down)
             }
-        })
+        }
         mCommonSelectPop = CommonSelectPopup(this)
-        mCommonSelectPop?.setSelectListener(object : CommonSelectPopup.SelectListener {
+        mCommonSelectPop?.selectListener = object : CommonSelectPopup.SelectListener {
             override fun onSelect(label: String, pos: Int) {
                 dropTv3.text = label
                 srl.autoRefresh()
@@ -172,7 +172,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
             override fun onDismiss() {
                 animDown(dropIv3, R.mipmap.ic_drop_down)
             }
-        })
+        }
     }
 
     var curStart = true

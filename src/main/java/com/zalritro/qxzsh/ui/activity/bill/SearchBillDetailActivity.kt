@@ -319,7 +319,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
         }
 
         mCostTypePopup = CostTypePopup(this)
-        mCostTypePopup!!.setSelectListener(object : CostTypePopup.SelectListener {
+        mCostTypePopup!!.selectListener = object : CostTypePopup.SelectListener {
             override fun onSelect(label: String, pos: Int) {
                 findViewById<TextView>(R.id.dropTv2).text = label
                 srl.autoRefresh()
@@ -330,10 +330,10 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
                 val drop2Iv = findViewById<ImageView>(R.id.dropIv2)
                 animDown(drop2Iv, R.mipmap.ic_drop_down)
             }
-        })
+        }
 
         mCommonSelectPop = CommonSelectPopup(this)
-        mCommonSelectPop!!.setSelectListener(object : CommonSelectPopup.SelectListener {
+        mCommonSelectPop!!.selectListener = object : CommonSelectPopup.SelectListener {
             override fun onSelect(label: String, pos: Int) {
                 findViewById<TextView>(R.id.dropTv3).text = label
                 srl.autoRefresh()
@@ -343,7 +343,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
                 val drop3Iv = findViewById<ImageView>(R.id.dropIv3)
                 animDown(drop3Iv, R.mipmap.ic_drop_down)
             }
-        })
+        }
 
         searchCancelTv.singleClick { finish() }
 

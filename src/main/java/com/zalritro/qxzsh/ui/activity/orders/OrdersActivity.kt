@@ -79,7 +79,7 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
             dealerId = getDealerId()
         }
         rightSearchPopup = RightSearchPopup(this@OrdersActivity).apply {
-            setSelectListener(object : RightSearchPopup.SelectListener {
+            selectListener = object : RightSearchPopup.SelectListener {
                 override fun onSelect(dateOption: String?, shopId: String?, currentordeTypeOption: String?, startDate: String?, endDate: String?) {
                     currentDateOption = dateOption
                     // An empty type from the popup is stored as "all", the same placeholder used
@@ -104,7 +104,7 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
                     }
                     currentFragment?.setShopIdAndDate(currentDateOption, shopId, currentorderApplyTnrTypeOption, currentStartDate, currentEndDate)
                 }
-            })
+            }
         }
         breachContractPopup = BreachContractPopup(this).apply {
             confirmClick = object : BreachContractPopup.onConfirmClick {

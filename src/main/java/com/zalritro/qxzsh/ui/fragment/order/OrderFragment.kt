@@ -114,9 +114,11 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
         // The confirm button saves the adjusted amount. resetAmtSuccess then reports the result
         // and refreshes the list.
         breachContractPopup = BreachContractPopup(activity!!)
-        breachContractPopup!!.setConfirmClick {
-            showLoading()
-            presenter.saveOrUpdateRetuCarAmt(it)
+        breachContractPopup!!.confirmClick = object : BreachContractPopup.onConfirmClick {
+            override fun onClick(liquiDatedDamageBean: LiquiDatedDamageBean?) {
+                showLoading()
+                presenter.saveOrUpdateRetuCarAmt(liquiDatedDamageBean)
+            }
         }
         // isVisible gates access. Rows the user may not view only show the no-permission toast.
         orderAdapter.setOnItemClickListener { adapter, view, position ->
@@ -577,11 +579,11 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
             } else {
                 confirmVinPopup =
                     ConfirmVinPopup(activity!!)
-                confirmVinPopup!!.setVin(confirmLeaseCarQrBean.vin)
+                confirmVinPopup!!.vin = confirmLeaseCarQrBean.vin
                 XPopup.Builder(
                     activity!!
                 ).asCustom(confirmVinPopup).show()
-                confirmVinPopup!!.setPopupClick(object : ConfirmVinPopup.PopupClick {
+                confirmVinPopup!!.popupClick = object : ConfirmVinPopup.PopupClick {
                     override fun confirmClick(name: String) {
                         showLoading()
                         presenter.carRentWithVin(
@@ -590,7 +592,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                             name
                         )
                     }
-                })
+                }
             }
         } else {
             if (confirmLeaseCarQrBean.pageType == "scan") {
@@ -629,11 +631,11 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
     override fun returnCarVinWithQrCode(orderNumber: String?, qrCode: String, vin: String?) {
         confirmVinPopup =
             ConfirmVinPopup(activity!!)
-        confirmVinPopup!!.setVin(vin)
+        confirmVinPopup!!.vin = vin
         XPopup.Builder(
             activity!!
         ).asCustom(confirmVinPopup).show()
-        confirmVinPopup!!.setPopupClick(object : ConfirmVinPopup.PopupClick {
+        confirmVinPopup!!.popupClick = object : ConfirmVinPopup.PopupClick {
             override fun confirmClick(name: String) {
                 showLoading()
                 presenter.carRentWithVin(
@@ -642,7 +644,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                     name
                 )
             }
-        })
+        }
     }
 
     override fun getOrderListFailed() {

@@ -2,6 +2,7 @@ package com.zalritro.qxzsh.ui.activity.orders.friendpay
 
 import com.zalritro.qxzsh.common.CommonPresenter
 import com.zalritro.qxzsh.retrofit.Api
+import com.ty.baselibrary.common.BaseEntity
 import com.ty.baselibrary.common.BaseObserver
 import com.uber.autodispose.ObservableSubscribeProxy
 import javax.inject.Inject
@@ -16,7 +17,7 @@ class FriendPayPresenter @Inject constructor(rootView: FriendPayContract.View):C
      */
     fun getPayResultByOutTradeNo(outTradeNo: String) {
         Api.getInstance().getPayResultByOutTradeNo(outTradeNo)
-            .`as`<ObservableSubscribeProxy<Boolean>>(bindLifecycle())
+            .`as`<ObservableSubscribeProxy<BaseEntity<Boolean>>>(bindLifecycle())
             .subscribe(object : BaseObserver<Boolean>() {
                 override fun onHandleSuccess(t: Boolean?) {
                     // A null result is dropped, so the view only ever gets true or false.

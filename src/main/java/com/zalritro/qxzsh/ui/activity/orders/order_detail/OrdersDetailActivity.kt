@@ -684,14 +684,14 @@ class OrdersDetailActivity :
                 startActivityForResult<ScanActivity>(scanRequestCodeForGetVin,"scan_extra_str" to orderNumber)
             }else{
                 confirmVinPopup = ConfirmVinPopup(this)
-                confirmVinPopup?.setVin(confirmLeaseCarQrBean?.vin)
+                confirmVinPopup?.vin = confirmLeaseCarQrBean?.vin
                 XPopup.Builder(this).asCustom(confirmVinPopup).show()
-                confirmVinPopup?.setPopupClick(object : ConfirmVinPopup.PopupClick{
+                confirmVinPopup?.popupClick = object : ConfirmVinPopup.PopupClick{
                     override fun confirmClick(name : String) {
                         showLoading()
                         presenter.carRentWithVin(orderNumber, confirmLeaseCarQrBean?.carQrCode,name)
                     }
-                })
+                }
             }
         } else{
             if (confirmLeaseCarQrBean?.pageType == "scan") {
@@ -827,14 +827,14 @@ class OrdersDetailActivity :
      */
     override fun returnCarVinWithQrCode(orderNumber: String?, qrCode: String, vin: String?) {
         confirmVinPopup = ConfirmVinPopup(this)
-        confirmVinPopup?.setVin(vin)
+        confirmVinPopup?.vin = vin
         XPopup.Builder(this).asCustom(confirmVinPopup).show()
-        confirmVinPopup?.setPopupClick(object : ConfirmVinPopup.PopupClick{
+        confirmVinPopup?.popupClick = object : ConfirmVinPopup.PopupClick{
             override fun confirmClick(name : String) {
                 showLoading()
                 presenter.carRentWithVin(orderNumber, qrCode,name)
             }
-        })
+        }
     }
 
   override fun returnOfflineRecoverAmount(orderNumber: String?, amount: String?) {

@@ -155,7 +155,7 @@ class CallRushActivity : LifecycleActivity<CallRushViewModel>() {
                     .hasShadowBg(false)
                     .asCustom(pop)
                     .apply {
-                        pop?.setContent(content)
+                        pop?.content = content
                         // Even positions use background type 0 and odd positions use type 1.
                         pop?.setBgByType(position % 2)
                         show()

@@ -161,7 +161,7 @@ class PurchaseActivity : LifecycleActivity<ReChargeViewModel>() {
                     .isRequestFocus(false)
                     .hasShadowBg(false)
                     .asCustom(legend)
-                pop?.setContent(moneyList[position].description)
+                pop?.content = moneyList[position].description
 
                 // Alternates the background: 0 for even positions, 1 for odd.
                 pop?.setBgByType(position % 2)

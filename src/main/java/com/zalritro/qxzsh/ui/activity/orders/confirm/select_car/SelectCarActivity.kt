@@ -48,7 +48,7 @@ class SelectCarActivity : LifecycleActivity<SelectCarViewModel>() {
     override fun dataObserver() {
         // Null or empty data shows the empty state and hides the list and confirm button. The scan
         // prompts are hidden either way.
-        mViewModel.mData.observe(this, Observer {it:BaseEntity<MutableList<SelectCarBean>> ->
+        mViewModel.mData.observe(this, Observer {it:BaseEntity<List<SelectCarBean>> ->
             mAdapter.setNewData(it.data)
             findViewById<ImageView>(R.id.scanIv).visibleOrGone(false)
             findViewById<TextView>(R.id.titleTipTV).visibleOrGone(false)
