@@ -11,14 +11,8 @@ import com.ty.baselibrary.common.IView
  */
 interface RentMoneyListContract {
     interface View : IView, QRPayPermissionView {
-        /**
-         * Nullable in the signature, but the presenter calls it only with a non-null list.
-         */
-        fun getRentDetailList(list: List<RentMoneyDetailBean>?)
-        /**
-         * Also called only with a non-null bean.
-         */
-        fun getPlanInfoByPayDateSuccess(refundDetailBean: RefundDetailBean?)
+        fun getRentDetailList(list: List<RentMoneyDetailBean>)
+        fun getPlanInfoByPayDateSuccess(refundDetailBean: RefundDetailBean)
         fun getTwoLinkNoPayRefundSuccess()
         fun dealerHandDeduTermSuccess(message: String)
         fun dealerHandRepaymentTermSuccess()

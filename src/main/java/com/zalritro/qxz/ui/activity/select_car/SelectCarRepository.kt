@@ -13,7 +13,7 @@ import com.ty.baselibrary.common.BaseEntity
  * Both parameters go into the request map as given, so queryParam is always sent as a key, even
  * when null.
  */
-class SelectCarRepository(override val state: MutableLiveData<State>) : ApiRepository() {
+class SelectCarRepository(val state: MutableLiveData<State>) : ApiRepository() {
     fun userConfirmCarList(orderNumber: String, queryParam: String?, liveData: MutableLiveData<BaseEntity<List<SelectCarBean>>>) {
         val map = HashMap<String, String?>()
         map["orderNumber"] = orderNumber

@@ -44,13 +44,13 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
             showLoading()
             // The presenter sends "0" as "slow". The withdraw screen opens only after the cost
             // check succeeds, and onFinally hides this loading either way.
-            presenter.checkCostInfo(getUserId(), "0")
+            presenter.checkCostInfo(com.zalritro.qxzsh.getUserId(), "0")
         }
         quickWithdrawTv.singleClick {
             //极速提现
             showLoading()
             // Any type other than "0" is sent as "quick".
-            presenter.checkCostInfo(getUserId(), "1")
+            presenter.checkCostInfo(com.zalritro.qxzsh.getUserId(), "1")
         }
         toRechargeTv.singleClick {
             startActivity<ReChargeActivity>()
@@ -76,10 +76,10 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
                         val walletBalance = walletAmountTv
                         walletBalance.setText(refsBean.walletBalance.toString())
                         depositTv.setText(refsBean.deposit.toString())
-                        visibleOrGone(toRechargeTv, refsBean.isRechargeButton)
+                        toRechargeTv.visibleOrGone(refsBean.isRechargeButton)
                         // walletDetailIv is also set from showWalletDetailBtnFlag in
                         // returnFinanceBeanSuccess, so whichever call runs later wins.
-                        visibleOrGone(walletDetailIv, refsBean.isVisible)
+                        walletDetailIv.visibleOrGone(refsBean.isVisible)
                     }
                 }
             }
@@ -88,7 +88,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
         val userInfo3 = UserProxy.getInstance().getUser(BaseApplication.getInstance()).userInfo.refs[0] as UserInfoBean.RefsBean
         // Runs whether or not checkLogin passes. The wallet block is hidden only when
         // dealerAndShopType is "SP".
-        visibleOrGone(walletCl, userInfo3.dealerAndShopType != "SP")
+        walletCl.visibleOrGone(userInfo3.dealerAndShopType != "SP")
 
         // 自动提现充值
         mAutoTv.singleClick {
@@ -121,14 +121,14 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
         presenter.initUserInfo(
             UserProxy.getInstance().getUser(this).reantableUserDto.userUuid
         )
-        presenter.queryFinance(getUserId())
+        presenter.queryFinance(com.zalritro.qxzsh.getUserId())
         presenter.getUnsettledAmount(getUserUUID())
     }
 
     override fun initData() {
         showLoading()
         // The result decides in returnHasPermission whether both withdraw buttons are shown.
-        presenter.hasPermission(getUserId(), menuId)
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(), menuId)
     }
 
     /**
@@ -142,9 +142,9 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
         // Hidden wallet views use INVISIBLE and keep their space, while the hidden account views
         // below use GONE and collapse.
         if (showWalletDetailBtnFlag) {
-            visibleOrGone(walletAmount, true)
-            visibleOrGone(walletAmountTv, true)
-            visibleOrGone(walletDetailIv, true)
+            walletAmount.visibleOrGone(true)
+            walletAmountTv.visibleOrGone(true)
+            walletDetailIv.visibleOrGone(true)
         } else {
             walletAmount.visibility = View.INVISIBLE
             walletAmountTv.visibility = View.INVISIBLE
@@ -154,13 +154,13 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
         // 账户余额是否显示
         val showAmtBtnFlag = financeBean.showAmtBtnFlag == "Y"
         if (showAmtBtnFlag) {
-            visibleOrGone(amount, true)
-            visibleOrGone(amountTv, true)
-            visibleOrGone(accountDetailIv, true)
+            amount.visibleOrGone(true)
+            amountTv.visibleOrGone(true)
+            accountDetailIv.visibleOrGone(true)
         } else {
-            visibleOrGone(amount, false)
-            visibleOrGone(amountTv, false)
-            visibleOrGone(accountDetailIv, false)
+            amount.visibleOrGone(false)
+            amountTv.visibleOrGone(false)
+            accountDetailIv.visibleOrGone(false)
         }
 
         // 账户余额
@@ -174,9 +174,9 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
         availableAmountTv.text = if (financeBean.amountAvailableForWithdrawal.isNullOrEmpty()) "" else financeBean.amountAvailableForWithdrawal
 
         // 快速提现按钮
-        visibleOrGone(quickWithdrawTv, financeBean.isShowSpeedWithdrawalBtn)
+        quickWithdrawTv.visibleOrGone(financeBean.isShowSpeedWithdrawalBtn)
         // 自动提现充值
-        visibleOrGone(mAutoTv, financeBean.isShowAutoRechargeBtn)
+        mAutoTv.visibleOrGone(financeBean.isShowAutoRechargeBtn)
     }
 
     override fun checkCostInfo(type: String) {
@@ -212,19 +212,19 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
         override fun returnUnsettledAmount(amt: String?) {
             // 未结算 金额
             if(amt.isNullOrEmpty()){
-                visibleOrGone(transitTv, false)
+                transitTv.visibleOrGone(false)
                 transitAmtTv.text = "0"
             } else {
                 try {
-                    if(amt.toDouble() > 0.0) {
-                        visibleOrGone(transitTv, true)
+                    if(amt!!.toDouble() > 0.0) {
+                        transitTv.visibleOrGone(true)
                         transitAmtTv.text = amt
                     } else {
-                        visibleOrGone(transitTv, false)
+                        transitTv.visibleOrGone(false)
                         transitAmtTv.text = "0"
                     }
                 } catch (e: Exception) {
-                    visibleOrGone(transitTv, false)
+                    transitTv.visibleOrGone(false)
                     transitAmtTv.text = "0"
                 }
             }
@@ -247,8 +247,8 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
             if (!isNullOrEmpty(refsBean)) {
                 val walletBalance = walletAmountTv
                 walletBalance.setText(refsBean.walletBalance.toString())
-                visibleOrGone(toRechargeTv, refsBean.isRechargeButton)
-                visibleOrGone(walletDetailIv, refsBean.isVisible)
+                toRechargeTv.visibleOrGone(refsBean.isRechargeButton)
+                walletDetailIv.visibleOrGone(refsBean.isVisible)
             }
         }
     }

@@ -53,7 +53,7 @@ class BindModifyAliActivity : LifecycleActivity<BindModifyAliViewModel>() {
                 // The account and code are read from the inputs now, when user info arrives, not
                 // when commit was pressed.
                 mViewModel.verifyAliUser(
-                    getUserId(),
+                    com.zalritro.qxzsh.getUserId(),
                     it.data!!.aliUserId!!,
                     it.data!!.accessToken!!,
                     aliAccountEt.text.toString(),
@@ -109,7 +109,7 @@ class BindModifyAliActivity : LifecycleActivity<BindModifyAliViewModel>() {
                 return@singleClick
             }
             //先校验账号再处理数据
-            mViewModel.getAuthInfo(getUserId(), aliAccountEt.text.toString())
+            mViewModel.getAuthInfo(com.zalritro.qxzsh.getUserId(), aliAccountEt.text.toString())
         }
 
         mBtnSendCode.onCreate()

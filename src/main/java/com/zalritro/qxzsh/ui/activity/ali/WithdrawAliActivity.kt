@@ -21,7 +21,7 @@ import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.spanUnderLine
 import com.zalritro.qxzsh.toastJ
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.utils.PhoneStringUtils
 import kotlinx.android.synthetic.main.activity_withdraw_ali.*
 import org.jetbrains.anko.startActivity
@@ -33,7 +33,7 @@ class WithdrawAliActivity : LifecycleActivity<BindModifyAliViewModel>() {
     private val legendAdapter = object : CommonAdapter<String>(R.layout.item_withdraw_ali_legend, arrayListOf()) {
         override fun convert(helper: BaseViewHolder, item: String?) {
             if (item != null) {
-                spanUnderLine(helper.getView<TextView>(R.id.tv), item)
+                helper.getView<TextView>(R.id.tv).spanUnderLine(item)
             }
         }
     }
@@ -147,7 +147,7 @@ class WithdrawAliActivity : LifecycleActivity<BindModifyAliViewModel>() {
 
                 showLoading()
                 // The amount goes as Double.toString, so an input of "5" is sent as "5.0".
-                mViewModel.withdrawDeposit(getUserId(), inputAmount.toString(), phone!!,phoneState?.seq!!,etVCode.text.toString(),"quick")
+                mViewModel.withdrawDeposit(com.zalritro.qxzsh.getUserId(), inputAmount.toString(), phone!!,phoneState?.seq!!,etVCode.text.toString(),"quick")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -217,7 +217,7 @@ class WithdrawAliActivity : LifecycleActivity<BindModifyAliViewModel>() {
     override fun onMyResume() {
         super.onMyResume()
         showLoading()
-        mViewModel.getDealerCostInfo(getUserId(),"quick")
+        mViewModel.getDealerCostInfo(com.zalritro.qxzsh.getUserId(),"quick")
     }
 
     override fun onDestroy() {

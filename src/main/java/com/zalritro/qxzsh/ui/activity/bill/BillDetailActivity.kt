@@ -446,7 +446,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
 
 
         presenter.queryCostType(
-            getUserId(),
+            com.zalritro.qxzsh.getUserId(),
             type
         )
         // Fires the refresh listener, which loads page 1.
@@ -456,7 +456,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
 
     private fun getBills() {
         presenter.queryDealerFinancialDetailsById(
-            getUserId(),
+            com.zalritro.qxzsh.getUserId(),
             startDate,
             endDate,
             getTypeSelect(), //获取选中的费用单类型

@@ -10,12 +10,11 @@ interface BillDetailContract{
     interface View : IView {
 
 
-        fun returnBillTypeBean(billTypeBean: BillTypeBean?)
+        fun returnBillTypeBean(billTypeBean: BillTypeBean)
         /**
-         * The presenter calls this only with a non-null result. Request errors go to
-         * returnBillDetailsFailed.
+         * Request errors go to returnBillDetailsFailed.
          */
-        fun returnBillDetails(billDetailsBean: BillDetailWithTotalBean?)
+        fun returnBillDetails(billDetailsBean: BillDetailWithTotalBean)
         fun returnBillDetailsFailed()
     }
 

@@ -79,7 +79,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
 
     private fun getBills() {
         presenter.queryDealerFinancialDetailsById(
-            getUserId(),
+            com.zalritro.qxzsh.getUserId(),
             startDate,
             endDate,
             getTypeSelect(),

@@ -166,9 +166,9 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
     }
 
     override fun initData() {
-        presenter.getOrderStatusOptions(getUserId(), "0")
+        presenter.getOrderStatusOptions(com.zalritro.qxzsh.getUserId(), "0")
         presenter.getOrderDateOptions()
-        presenter.getShopListByUserId(getUserId())
+        presenter.getShopListByUserId(com.zalritro.qxzsh.getUserId())
     }
 
     private var currentFragment: OrderFragment? = null

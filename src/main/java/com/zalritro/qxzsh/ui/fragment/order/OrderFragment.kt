@@ -190,10 +190,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                 R.id.copyBtn -> {
                     // orderAdapter.data is the same list the listener's adapter.data refers to
                     // here.
-                    copy(
-                        activity!!,
-                        (orderAdapter.data[position] as OrderBean).orderNumber
-                    )
+                    activity!!.copy((orderAdapter.data[position] as OrderBean).orderNumber)
                 }
                 //修改调整费用
                 R.id.changeAmountBtn -> {
@@ -332,9 +329,9 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                 val layoutManager: RecyclerView.LayoutManager? = orderRlv.layoutManager
                 // The back-to-top button shows once the first visible row is past index 0.
                 if ((layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0) {
-                    visibleOrGone(toTopCv, true)
+                    toTopCv.visibleOrGone(true)
                 } else {
-                    visibleOrGone(toTopCv, false)
+                    toTopCv.visibleOrGone(false)
                 }
             }
         })

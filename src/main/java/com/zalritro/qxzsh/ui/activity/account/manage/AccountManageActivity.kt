@@ -5,7 +5,7 @@ import com.zalritro.mvvmlib.base.LifecycleActivity
 import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.widget.AlertDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.zalritro.qxzsh.dealerId
+import com.zalritro.qxzsh.getDealerId
 import com.zalritro.qxzsh.expand
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.showSinglePicker
@@ -27,7 +27,7 @@ class AccountManageActivity : LifecycleActivity<AccountManageViewModel>() {
 
     override fun initView() {
         super.initView()
-        expand(mSwitchIv,30,30)
+        mSwitchIv.expand(30,30)
         mSwitchIv.singleClick {
             // Switching on only changes local state and reveals the amount fields; nothing is
             // saved until mNextTv is pressed.
@@ -49,7 +49,7 @@ class AccountManageActivity : LifecycleActivity<AccountManageViewModel>() {
                         // INVISIBLE keeps the hidden fields' space in the layout, unlike GONE.
                         ll.visibility = View.INVISIBLE
                         showLoading()
-                        mViewModel.saveAutoRechargeInfo(dealerId,autoRecharge,null,null)
+                        mViewModel.saveAutoRechargeInfo(getDealerId(),autoRecharge,null,null)
                     }
                     .build()
                     .show(supportFragmentManager, "ExitAlertDialog")
@@ -57,7 +57,7 @@ class AccountManageActivity : LifecycleActivity<AccountManageViewModel>() {
         }
 
         selectIll.singleClick {
-            showSinglePicker(this,list) { _, item ->
+            showSinglePicker(list) { _, item ->
                 selectEt.setText(item)
                 // Drops the one-character unit, so picking "100元" stores minAmt as "100".
                 minAmt = item.dropLast(1)
@@ -76,14 +76,14 @@ class AccountManageActivity : LifecycleActivity<AccountManageViewModel>() {
                 return@singleClick
             }
             showLoading()
-            mViewModel.saveAutoRechargeInfo(dealerId,autoRecharge,et_content.text.toString(),minAmt)
+            mViewModel.saveAutoRechargeInfo(getDealerId(),autoRecharge,et_content.text.toString(),minAmt)
         }
     }
 
     override fun initData() {
         super.initData()
         showLoading()
-        mViewModel.getDealerAmountInfoByDealerId(dealerId)
+        mViewModel.getDealerAmountInfoByDealerId(getDealerId())
     }
 
     /**

@@ -27,7 +27,7 @@ import com.zalritro.qxzsh.ui.activity.access.bankcard.EditBankCardInfoActivity
 import com.zalritro.qxzsh.ui.activity.ali.BindModifyAliActivity
 import com.zalritro.qxzsh.ui.activity.shop_manager.ShopAccountActivity
 import com.zalritro.qxzsh.widget.AlertDialog
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.common.BaseActivity
 import com.ty.baselibrary.common.BaseApplication
 import com.ty.baselibrary.utils.KeyboardUtil
@@ -46,7 +46,7 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
     private val legendAdapter: CommonAdapter<String> = object : CommonAdapter<String>(R.layout.item_withdraw_ali_legend, ArrayList()) {
         override fun convert(helper: BaseViewHolder, item: String?) {
             item?.let {
-                spanUnderLine(helper.getView<TextView>(R.id.tv), item)
+                helper.getView<TextView>(R.id.tv).spanUnderLine(item)
             }
         }
     }
@@ -166,7 +166,7 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
                 //申请提现
                 showLoading()
                 // The amount is sent as the Double's string form, e.g. "100.0" for input "100".
-                presenter.withdrawDeposit(getUserId(), withdrawalAmount.toString(),
+                presenter.withdrawDeposit(com.zalritro.qxzsh.getUserId(), withdrawalAmount.toString(),
                         costInfoBean?.bankMobile!!, seq, codeEt.text.toString(), "slow",
                         curAccountType)
             } catch (e: Exception) {
@@ -282,7 +282,7 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
     override fun onMyResume() {
         super.onMyResume()
         showLoading()
-        presenter.queryDealerCostInfo(getUserId())
+        presenter.queryDealerCostInfo(com.zalritro.qxzsh.getUserId())
     }
 
     override fun onDestroy() {

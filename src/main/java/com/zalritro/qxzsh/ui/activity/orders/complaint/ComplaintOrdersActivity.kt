@@ -112,7 +112,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
 
         //投诉状态
         statusDropCl.singleClick {
-            showSinglePicker(this, statusMap.keys.toList()) { _, key ->
+            showSinglePicker(statusMap.keys.toList()) { _, key ->
                 type = statusMap[key].toString()
                 drop1Tv.text = key
                 srl.autoRefresh()
@@ -121,7 +121,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
 
         //投诉渠道
         channelDropCl.singleClick {
-            showSinglePicker(this, channelMap.keys.toList()) { _, key ->
+            showSinglePicker(channelMap.keys.toList()) { _, key ->
                 channel = channelMap[key].toString()
                 drop2Tv.text = key
                 srl.autoRefresh()

@@ -159,14 +159,14 @@ class ReplyComplaintActivity : LifecycleActivity<ComplaintViewModel>() {
             if (channel != null && channel != "ali") {
                 id?.let {
                     mViewModel.jxComplainFeedback(
-                            type, it, getUserId(),
+                            type, it, com.zalritro.qxzsh.getUserId(),
                             contentEt.text.toString(),
                             list.filter { it != "-1" })
                 }
             } else {
                 complainEventId?.let {
                     mViewModel.complainFeedback(
-                            type, it, getUserId(),
+                            type, it, com.zalritro.qxzsh.getUserId(),
                             contentEt.text.toString(),
                             list.filter { it != "-1" })
                 }
@@ -258,7 +258,7 @@ class ReplyComplaintActivity : LifecycleActivity<ComplaintViewModel>() {
 
                         // 106 must match the request code checked in onActivityResult. Action 0
                         // picks images and any other value picks video.
-                        takePhotoOrVideo(this, 106, 1, if (action == 0) {
+                        takePhotoOrVideo(106, 1, if (action == 0) {
                             PictureMimeType.ofImage()
                         } else {
                             PictureMimeType.ofVideo()
@@ -285,7 +285,7 @@ class ReplyComplaintActivity : LifecycleActivity<ComplaintViewModel>() {
 
                     for (media in selectList) {
 
-                        uploads.add(media.getMediaPath())
+                        getMediaPath(media)?.let { uploads.add(it) }
                     }
 
                     showLoading()

@@ -155,7 +155,7 @@ class ConfirmUploadImgActivity : BaseActivity<ConfirmUploadImgPresenter>(), Conf
                         // 用户已经同意该权限
                         //初始化SD卡路径
                         SDCardUtil.initAppSDCardPath(this)
-                        takePhotoWithRequestCode(this, action)
+                        takePhotoWithRequestCode(action)
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // 相机权限或存储权限被拒绝
                         ToastUtils.show("相机权限或存储权限被拒绝，请同意该权限")

@@ -171,7 +171,7 @@ class OrdersDetailActivity :
         merchantPhoneTv.singleClick {
             val mobile = orderDetailBean?.mobile
             if (!mobile.isNullOrEmpty()) {
-                call(mobile)
+                call(mobile!!)
             }
 
         }
@@ -186,7 +186,7 @@ class OrdersDetailActivity :
                     presenter.cancelOrder(orderNumber)
                 }.build().show(supportFragmentManager, "ExitAlertDialog")
         }
-        expand(protocolTv,20,20)
+        protocolTv.expand(20,20)
         protocolTv.singleClick {
             val agreementUrl = orderDetailBean?.agreement?.agreementUrl
             val uri = Uri.parse(agreementUrl)
@@ -231,7 +231,7 @@ class OrdersDetailActivity :
 
         breachContractPopup = BreachContractPopup(this)
         breachContractPopup?.confirmClick = object : BreachContractPopup.onConfirmClick {
-            override fun onClick(liquiDatedDamageBean : LiquiDatedDamageBean) {
+            override fun onClick(liquiDatedDamageBean : LiquiDatedDamageBean?) {
                 showLoading()
                 presenter.saveOrUpdateRetuCarAmt(liquiDatedDamageBean)
             }
@@ -252,10 +252,10 @@ class OrdersDetailActivity :
                 .setOnRightListener{
                     showLoading()
                     presenter.confirmSurety(orderNumber,"Y")
-                }.setOnLeftListener(click = {
+                }.setOnLeftListener {
                     showLoading()
                     presenter.confirmSurety(orderNumber,"N")
-                }).build().show(supportFragmentManager, "ExitAlertDialog")
+                }.build().show(supportFragmentManager, "ExitAlertDialog")
         }
         submitTv.singleClick {//新增备注
             startActivityForResult<AddOrderRemarkActivity>(refresh,"type" to "extra_type_add",
@@ -263,13 +263,13 @@ class OrdersDetailActivity :
         }
         copyTv.singleClick { 
             // Copies the text as displayed, so it matches what the user sees.
-            copy(this, orderNumTv.text.toString())
+            copy(orderNumTv.text.toString())
         }
         userNameCopyTv.singleClick {
-            copy(this, userNameTv.text.toString())
+            copy(userNameTv.text.toString())
         }
         phoneCopyTv.singleClick {
-            copy(this, merchantPhoneTv.text.toString())
+            copy(merchantPhoneTv.text.toString())
         }
         iv_tool_bar_right.singleClick {
             orderDetailBean?.run {
@@ -278,10 +278,10 @@ class OrdersDetailActivity :
                     .setContent("是否${if (collect == "N") "" else "取消"}关注此订单？")
                     .setRightText("是")
                     .setLeftText("否")
-                    .setOnRightListener(click = {
+                    .setOnRightListener {
                         showLoading()
                         presenter.orderCollect(if (collect == "N") "Y" else "N", this@OrdersDetailActivity.orderNumber)
-                    }).build().show(supportFragmentManager, "ExitAlertDialog")
+                    }.build().show(supportFragmentManager, "ExitAlertDialog")
             }
         }
 
@@ -296,7 +296,7 @@ class OrdersDetailActivity :
         // Throws if the screen was opened without an "OrderNumber" extra. The later refreshes use
         // a null-checked let instead.
         presenter.getOrderDetail(orderNumber!!)
-        presenter.hasPermission(getUserId(), "3")
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(), "3")
     }
 
     override fun getOrderDetail(orderDetailBean: OrderDetailBean) {
@@ -747,10 +747,10 @@ class OrdersDetailActivity :
                         )
                     }
                 }
-                .setOnRightListener(click = {
+                .setOnRightListener {
                     showLoading()
                     presenter.confirmLease(order)
-                }).build().show(supportFragmentManager, "ExitAlertDialog")
+                }.build().show(supportFragmentManager, "ExitAlertDialog")
         } else{
             showLoading()
             presenter.confirmLease(order)
@@ -839,7 +839,7 @@ class OrdersDetailActivity :
 
   override fun returnOfflineRecoverAmount(orderNumber: String?, amount: String?) {
       if (!amount.isNullOrEmpty()) {
-          if (amount.toDouble() > 0) {
+          if (amount!!.toDouble() > 0) {
               AlertDialog.Builder(this)
                   .setTitle("重要提示")
                   .setLeftText("取消")
@@ -848,10 +848,10 @@ class OrdersDetailActivity :
                   .setTitleTextColor(Color.RED)
                   .setRightTextColor(Color.RED)
                   .setContent("由于该订单处于委外催收中，结束订单后需要客服审核人工催收费用，审核结束后会产生结算费用，请知悉。")
-                  .setOnRightListener(click = {
+                  .setOnRightListener {
                       showLoading()
                       presenter.endLease(orderNumber)
-                  }).build().show(supportFragmentManager, "ExitAlertDialog")
+                  }.build().show(supportFragmentManager, "ExitAlertDialog")
               // Returns so the plain end-lease dialog below is not shown as well.
               return
           }

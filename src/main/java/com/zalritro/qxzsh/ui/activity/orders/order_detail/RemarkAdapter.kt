@@ -11,6 +11,7 @@ import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.bean.OrderDetailBean
 import com.zalritro.qxzsh.common.CommonAdapter
 import com.zalritro.qxzsh.common.VideoActivity
+import android.view.View
 import com.zalritro.qxzsh.expand
 import com.zalritro.qxzsh.getItemPositionByName
 import com.zalritro.qxzsh.isNullOrEmpty
@@ -26,8 +27,8 @@ class RemarkAdapter(private val activity: OrdersDetailActivity, list: ArrayList<
                 .setText(R.id.timeTv,item.dateUpdated)
         helper.addOnClickListener(R.id.editBtn)
         helper.addOnClickListener(R.id.deleteBtn)
-        expand(helper.getView(R.id.deleteBtn),80,80)
-        expand(helper.getView(R.id.editBtn),80,80)
+        helper.getView<View>(R.id.deleteBtn).expand(80,80)
+        helper.getView<View>(R.id.editBtn).expand(80,80)
         if (item.isVisible){
             helper.setImageResource(R.id.visibleIv,R.mipmap.ic_visible)
                     .setText(R.id.visibleTv,"用户可见")

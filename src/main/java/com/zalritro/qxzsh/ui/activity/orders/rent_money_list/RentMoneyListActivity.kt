@@ -23,7 +23,7 @@ import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.orders.friendpay.FriendPayActivity
 import com.zalritro.qxzsh.widget.AlertDialog
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.common.BaseActivity
 import com.ty.baselibrary.utils.DensityUtil
 

@@ -18,7 +18,7 @@ import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.visibleOrGone
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.utils.NumberUtil
 import kotlinx.android.synthetic.main.activity_setting_amount.*
 

@@ -18,7 +18,7 @@ import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.visibleOrGone
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.widget.AlertDialog
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import kotlinx.android.synthetic.main.activity_call_orders.*
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
@@ -92,7 +92,7 @@ class CallOrdersActivity : LifecycleActivity<CallRushViewModel>() {
 
             showCallSetData.observe(this@CallOrdersActivity,{
                 // The toolbar's call-settings button follows the showCallSet result.
-                visibleOrGone(iv_tool_bar_right,it.data)
+                iv_tool_bar_right.visibleOrGone(it.data)
             })
         }
     }
@@ -224,7 +224,7 @@ class CallOrdersActivity : LifecycleActivity<CallRushViewModel>() {
                 if (endDayTv.text.isNotEmpty()) endDayTv.text.toString() else "99999"
         }
         mViewModel.getOverdueOrderPageList(
-            getUserId(),
+            com.zalritro.qxzsh.getUserId(),
             overdueDaysMin!!,
             overdueDaysMax!!,
             pageSize,
@@ -235,7 +235,7 @@ class CallOrdersActivity : LifecycleActivity<CallRushViewModel>() {
 
     override fun initData() {
         super.initData()
-        mViewModel.showCallSet(getUserId())
+        mViewModel.showCallSet(com.zalritro.qxzsh.getUserId())
     }
 
     override fun getLayoutId(): Int {

@@ -19,7 +19,7 @@ import com.zalritro.qxzsh.ui.activity.wallet.recharge.PurchaseSuccessActivity
 import com.zalritro.qxzsh.widget.AlertDialog
 import com.zalritro.qxzsh.widget.popup.LegendAttachPopup
 import com.lxj.xpopup.XPopup
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.utils.DensityUtil
 import org.jetbrains.anko.startActivity
 
@@ -177,7 +177,7 @@ class CallRushActivity : LifecycleActivity<CallRushViewModel>() {
                 .setContent("你确认要购买" + curSetMealName + "套餐吗？")
                 .setOnRightListener {
                     showLoading()
-                    mViewModel.buySetMeal(getUserId(), curSetMealId)
+                    mViewModel.buySetMeal(com.zalritro.qxzsh.getUserId(), curSetMealId)
                 }
                 .build()
                 .show(supportFragmentManager, "ExitAlertDialog")
@@ -187,7 +187,7 @@ class CallRushActivity : LifecycleActivity<CallRushViewModel>() {
     override fun initData() {
         super.initData()
         showLoading()
-        mViewModel.getLsBuyCallSetMealResp(getUserId())
+        mViewModel.getLsBuyCallSetMealResp(com.zalritro.qxzsh.getUserId())
     }
 
     override fun dataObserver() {

@@ -32,7 +32,7 @@ import com.zalritro.qxzsh.utils.DeviceInfoUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 
 import org.jetbrains.anko.startActivity
 
@@ -160,7 +160,7 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
         // The search text is read when each request is made, so refresh and load-more both filter
         // by what the box holds now.
         keyStr = findViewById<EditText>(R.id.searchEditText).text.toString()
-        mViewModel.queryCollectionRecordPageList(getUserId(), pageSize, pageNum, queryType, keyStr)
+        mViewModel.queryCollectionRecordPageList(com.zalritro.qxzsh.getUserId(), pageSize, pageNum, queryType, keyStr)
     }
 
     override fun initView() {

@@ -9,7 +9,7 @@ import com.zalritro.mvvmlib.base.LifecycleActivity
 import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.bean.FunctionBean
 import com.zalritro.qxzsh.common.CommonAdapter
-import com.zalritro.qxzsh.userId
+import com.zalritro.qxzsh.getUserId
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ty.baselibrary.utils.GlideApp
 import org.jetbrains.anko.startActivity
@@ -36,7 +36,7 @@ class CallRushMenuActivity : LifecycleActivity<CallRushViewModel>() {
         // the first refresh.
         menuId = intent.getStringExtra("extra_menu_id")
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshListener {
-            mViewModel.querySubMenus(userId, menuId!!)
+            mViewModel.querySubMenus(com.zalritro.qxzsh.getUserId(), menuId!!)
         }
         // Runs after the listener is attached, so the first load goes through querySubMenus.
         // Reordering would leave the list empty until the user pulls.

@@ -19,8 +19,7 @@ import com.zalritro.qxzsh.bean.CallSetBean
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 
 class CallSettingsActivity : LifecycleActivity<CallRushViewModel>() {
     var beans = mutableListOf<CallSetBean>()
@@ -168,6 +167,6 @@ class CallSettingsActivity : LifecycleActivity<CallRushViewModel>() {
 
     override fun initData() {
         showLoading()
-        mViewModel.getCallSet(userId)
+        mViewModel.getCallSet(com.zalritro.qxzsh.getUserId())
     }
 }

@@ -14,7 +14,7 @@ import com.zalritro.qxzsh.common.CommonAdapter
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
+import com.zalritro.qxzsh.getUserId
 import com.zalritro.qxzsh.visibleOrGone
 import com.zalritro.qxzsh.widget.AlertDialog
 import com.zalritro.qxzsh.widget.PhotoDialog
@@ -67,7 +67,7 @@ class ApplyJqFragment : LifecycleFragment<CollectionViewModel>() {
                         status,
                         contentEt.text.toString(),
                         mutableListOf<String>(),
-                        userId
+                        getUserId()
                     )
                 }
 

@@ -100,17 +100,17 @@ class ApplyJsFragment : LifecycleFragment<CollectionViewModel>() {
                     // Only status "0" keeps the buttons and an editable note. Any other value,
                     // including null, hides them and shows the earlier handleContent read-only.
                     if (data.status.equals("0")) {
-                        visibleOrGone(btnLl, true)
+                        btnLl.visibleOrGone(true)
 
                         contentEt.isEnabled = true
                     } else {
-                        visibleOrGone(btnLl, false)
+                        btnLl.visibleOrGone(false)
                         contentEt.isEnabled = false
                         contentEt.setText(it.handleContent)
 
                     }
 
-                    visibleOrGone(imgRlv, !it.imgs.isNullOrEmpty())
+                    imgRlv.visibleOrGone(!it.imgs.isNullOrEmpty())
 
                     if (!it.imgs.isNullOrEmpty()){
                         // A fresh adapter is built on every emission, replacing the previous one.

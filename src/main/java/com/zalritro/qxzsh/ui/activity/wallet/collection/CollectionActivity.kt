@@ -41,7 +41,7 @@ class CollectionActivity : LifecycleActivity<CollectionViewModel>() {
             menuAdapter.setNewData(it.data)
             // The count is requested only after the new list is set, so setNewData cannot
             // overwrite the number written below.
-            mViewModel.getPendingQuantity(getUserId())
+            mViewModel.getPendingQuantity(com.zalritro.qxzsh.getUserId())
         })
         mViewModel.beansData.observe(this, Observer {
             srl.finishRefresh()
@@ -64,7 +64,7 @@ class CollectionActivity : LifecycleActivity<CollectionViewModel>() {
        menuId = intent.getStringExtra("extra_menu_id")
         srl.setOnRefreshListener {
             // extra_menu_id must be present in the intent, or refreshing throws.
-            mViewModel.querySubMenus(getUserId(),menuId!!)
+            mViewModel.querySubMenus(com.zalritro.qxzsh.getUserId(),menuId!!)
         }
         // This triggers the refresh listener, so the menu and counts load without a manual pull.
         srl.autoRefresh()

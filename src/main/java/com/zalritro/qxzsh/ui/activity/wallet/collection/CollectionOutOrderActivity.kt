@@ -17,7 +17,7 @@ import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.showTimePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 
 import kotlinx.android.synthetic.main.activity_collection_out_order.*
 
@@ -47,7 +47,7 @@ class CollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
 
     private fun refresh() {
         mViewModel.getDealerCollectionOrderPageList(
-            getUserId(),
+            com.zalritro.qxzsh.getUserId(),
             nameTv.text.toString(),
             phoneEt.text.toString(),
             recoverStatus,
@@ -58,7 +58,7 @@ class CollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         // The total uses the same filters as the list but no paging, so it covers all matching
         // orders.
         mViewModel.getRecoverAmount(
-            getUserId(),
+            com.zalritro.qxzsh.getUserId(),
             nameTv.text.toString(),
             phoneEt.text.toString(),
             recoverStatus,
@@ -182,9 +182,9 @@ class CollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         }
         callTimeLl.singleClick {
             this@CollectionOutOrderActivity.showTimePicker(
-                showHour = true,
-                showMinute = true,
-                pattern = "yyyy-MM-dd HH:mm"
+                h = true,
+                m = true,
+                format = "yyyy-MM-dd HH:mm"
             ) {
                 callTimeTv.text = it
             }

@@ -13,8 +13,8 @@ import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.getUserId
+import com.zalritro.qxzsh.common.CommonAdapter
 
 /**
  * Confirms outsourcing for the order numbers passed in, shows their fee lines and lets the user
@@ -48,7 +48,7 @@ class CollectionOutsourcingActivity : LifecycleActivity<CollectionViewModel>() {
         // The starting intent must carry "OrderNumberList"; without it the cast throws.
         orders = intent.getStringArrayListExtra("OrderNumberList") as ArrayList<String>
         amount = intent.getFloatExtra("moneyAmount", 0f)
-        findViewById<TextView>(R.id.amountTv).text = "$amount元"
+        findViewById<TextView>(R.id.amountTv).text = "${amount}元"
         findViewById<TextView>(R.id.orderNumbersTv).text = orders.size.toString()
         findViewById<RecyclerView>(R.id.rlv).adapter = mAdapter
 
@@ -59,11 +59,11 @@ class CollectionOutsourcingActivity : LifecycleActivity<CollectionViewModel>() {
                 return@singleClick
             }
             showLoading()
-            mViewModel.addCollectionOrder(userId, timeValue, orders)
+            mViewModel.addCollectionOrder(com.zalritro.qxzsh.getUserId(), timeValue, orders)
         }
 
         findViewById<ConstraintLayout>(R.id.timeSelectCl).singleClick {
-            showSinglePicker(this@CollectionOutsourcingActivity, timeStrs) { position, name ->
+            this@CollectionOutsourcingActivity.showSinglePicker(timeStrs) { position, name ->
                 findViewById<TextView>(R.id.timeTv).text = name
                 // timeStrs is built from timeList in the same order, so the picker position
                 // indexes timeList directly.
@@ -76,7 +76,7 @@ class CollectionOutsourcingActivity : LifecycleActivity<CollectionViewModel>() {
         super.initData()
         // Only the count of orders is sent here; the order numbers themselves go with the confirm
         // request.
-        mViewModel.getCollectionInfo(userId, orders.size.toString())
+        mViewModel.getCollectionInfo(com.zalritro.qxzsh.getUserId(), orders.size.toString())
     }
 
     var timeList: ArrayList<CollectionInfoBean.CollectionCycleListBean> = arrayListOf()

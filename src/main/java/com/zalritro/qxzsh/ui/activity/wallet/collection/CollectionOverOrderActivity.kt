@@ -20,7 +20,7 @@ import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import kotlinx.android.synthetic.main.activity_collection_over_order.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
@@ -76,7 +76,7 @@ class CollectionOverOrderActivity : LifecycleActivity<CollectionViewModel>() {
     var tagStrs = arrayListOf<String>()//逾期时间标签
     //刷新列表数据
     private fun refresh() {
-        mViewModel.getCollectionOrderPageList(getUserId(), overdueDaysMin, overdueDaysMax, getTag(), nameTv.text.toString(), phoneEt.text.toString(), dealers, pageSize, pageNum)
+        mViewModel.getCollectionOrderPageList(com.zalritro.qxzsh.getUserId(), overdueDaysMin, overdueDaysMax, getTag(), nameTv.text.toString(), phoneEt.text.toString(), dealers, pageSize, pageNum)
     }
 
     fun getTag(): Int {
@@ -207,7 +207,7 @@ class CollectionOverOrderActivity : LifecycleActivity<CollectionViewModel>() {
 
         //选择逾期天数标签
         overdueLl.singleClick {
-            showSinglePicker(this, tagStrs) { position, option ->
+            showSinglePicker(tagStrs) { position, option ->
                 tagPos = position
                 overdueTagTv.text = dayTags[tagPos].label
                 srl.autoRefresh()
@@ -252,7 +252,7 @@ class CollectionOverOrderActivity : LifecycleActivity<CollectionViewModel>() {
         }
         tv_tool_bar_right.singleClick {
             //弹出门店
-            showSinglePicker(this, shopStrs) {position, option ->
+            showSinglePicker(shopStrs) {position, option ->
                 tv_tool_bar_right.text = option
                 dealers.clear()
                 // Only one shop is filtered at a time. The list is cleared before the chosen id is
@@ -299,7 +299,7 @@ class CollectionOverOrderActivity : LifecycleActivity<CollectionViewModel>() {
         super.initData()
         // Tag and shop lists load once here. The pickers show nothing until these replies arrive.
         mViewModel.getOverdueDaysTag()
-        mViewModel.getShopListByUserId(getUserId())
+        mViewModel.getShopListByUserId(com.zalritro.qxzsh.getUserId())
     }
 
     override fun initToolbar() {

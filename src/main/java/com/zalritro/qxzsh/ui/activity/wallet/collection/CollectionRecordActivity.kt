@@ -31,8 +31,8 @@ class CollectionRecordActivity : LifecycleActivity<CollectionViewModel>() {
     }
 
 
-    private val mAdapter: com.ty.adapter.CommonAdapter<CollectionLogBean> = object :
-        com.ty.adapter.CommonAdapter<CollectionLogBean>(com.zalritro.qxzsh.R.layout.item_collection_record1, arrayListOf()) {
+    private val mAdapter: com.zalritro.qxzsh.common.CommonAdapter<CollectionLogBean> = object :
+        com.zalritro.qxzsh.common.CommonAdapter<CollectionLogBean>(com.zalritro.qxzsh.R.layout.item_collection_record1, arrayListOf()) {
         override fun convert(helper: BaseViewHolder, item: CollectionLogBean) {
             helper
                 .setText(com.zalritro.qxzsh.R.id.timeTv, "日志时间:${item.collectionTime}")

@@ -57,7 +57,7 @@ class CollectionSettingActivity : LifecycleActivity<CollectionViewModel>() {
 
     override fun initData() {
         super.initData()
-        mViewModel.getCollectionSet(getUserId())
+        mViewModel.getCollectionSet(com.zalritro.qxzsh.getUserId())
     }
 
     override fun initToolbar() {

@@ -3,7 +3,7 @@ package com.zalritro.qxzsh.ui.activity.wallet.collection
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.bean.CollectionOrderResponse
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 
 class CollectionSettingAdapter(list: ArrayList<CollectionOrderResponse.LsDealerCollectionSetDto>) : CommonAdapter<CollectionOrderResponse.LsDealerCollectionSetDto>(R.layout.item_collection_settings, list) {
     /**

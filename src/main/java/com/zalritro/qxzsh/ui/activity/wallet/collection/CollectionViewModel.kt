@@ -29,36 +29,36 @@ import com.ty.baselibrary.common.BaseEntity
  * earlier one.
  */
 class CollectionViewModel(application: Application): BaseViewModel<CollectionRepository>(application) {
-    var beans = MutableLiveData<BaseEntity<List<FunctionBean>?>?>()
-    var beansData = MutableLiveData<BaseEntity<NumBean?>?>()
-    var data = MutableLiveData<BaseEntity<CallRechargeBean?>?>()
-    var callSetData = MutableLiveData<BaseEntity<List<CallSetBean?>?>?>()
-    var showCallSetData = MutableLiveData<BaseEntity<Boolean?>?>()
-    var buySetMealData = MutableLiveData<BaseEntity<String?>?>()
-    var pageData = MutableLiveData<BaseEntity<PageDataBean<CallDetailData?>?>?>()
-    var saveData = MutableLiveData<BaseEntity<String?>?>()
-    var addCollectionData = MutableLiveData<BaseEntity<String?>?>()
-    var overdueOrderCallData = MutableLiveData<BaseEntity<String?>?>()
-    var logData = MutableLiveData<BaseEntity<List<CollectionLogBean?>?>?>()
-    var overdueDaysTagData = MutableLiveData<BaseEntity<List<LabelValueBean?>?>?>()
-    var allAmountData = MutableLiveData<BaseEntity<String?>?>()
-    var allExtAmountData = MutableLiveData<BaseEntity<String?>?>()
-    var settingData = MutableLiveData<BaseEntity<CollectionOrderResponse?>?>()
-    var orderListData = MutableLiveData<BaseEntity<PageDataBean<CollectionOverdueOrderBean?>?>?>()
-    var outOrderListData = MutableLiveData<BaseEntity<PageDataBean<CollectionOrderBean?>?>?>()
-    var extOutOrderListData = MutableLiveData<BaseEntity<PageDataBean<CollectionOrderBean?>?>?>()
-    var extApplyListData = MutableLiveData<BaseEntity<PageDataBean<CollectionApplyBean?>?>?>()
-    var collectionInfoData = MutableLiveData<BaseEntity<CollectionInfoBean?>?>()
+    var beans = MutableLiveData<BaseEntity<List<FunctionBean>>>()
+    var beansData = MutableLiveData<BaseEntity<NumBean>>()
+    var data = MutableLiveData<BaseEntity<CallRechargeBean>>()
+    var callSetData = MutableLiveData<BaseEntity<List<CallSetBean>>>()
+    var showCallSetData = MutableLiveData<BaseEntity<Boolean>>()
+    var buySetMealData = MutableLiveData<BaseEntity<String>>()
+    var pageData = MutableLiveData<BaseEntity<PageDataBean<CallDetailData>>>()
+    var saveData = MutableLiveData<BaseEntity<String>>()
+    var addCollectionData = MutableLiveData<BaseEntity<String>>()
+    var overdueOrderCallData = MutableLiveData<BaseEntity<String>>()
+    var logData = MutableLiveData<BaseEntity<List<CollectionLogBean>>>()
+    var overdueDaysTagData = MutableLiveData<BaseEntity<List<LabelValueBean>>>()
+    var allAmountData = MutableLiveData<BaseEntity<String>>()
+    var allExtAmountData = MutableLiveData<BaseEntity<String>>()
+    var settingData = MutableLiveData<BaseEntity<CollectionOrderResponse>>()
+    var orderListData = MutableLiveData<BaseEntity<PageDataBean<CollectionOverdueOrderBean>>>()
+    var outOrderListData = MutableLiveData<BaseEntity<PageDataBean<CollectionOrderBean>>>()
+    var extOutOrderListData = MutableLiveData<BaseEntity<PageDataBean<CollectionOrderBean>>>()
+    var extApplyListData = MutableLiveData<BaseEntity<PageDataBean<CollectionApplyBean>>>()
+    var collectionInfoData = MutableLiveData<BaseEntity<CollectionInfoBean>>()
     /**
      * Declared val, unlike the var fields around it. Observers stay attached to the instance they
      * subscribed to, so assigning a new MutableLiveData to any var field would leave existing
      * observers on the old one.
      */
-    val statusListData = MutableLiveData<BaseEntity<List<OrderStatusBean?>?>?>()
-    var extLogListData = MutableLiveData<BaseEntity<List<CollectionLogBean?>?>?>()
-    var applyBean = MutableLiveData<BaseEntity<ApplyBean?>?>()
-    var applyrResData = MutableLiveData<BaseEntity<String?>?>()
-    var allAmount = MutableLiveData<BaseEntity<String?>?>()
+    val statusListData = MutableLiveData<BaseEntity<List<OrderStatusBean>>>()
+    var extLogListData = MutableLiveData<BaseEntity<List<CollectionLogBean>>>()
+    var applyBean = MutableLiveData<BaseEntity<ApplyBean>>()
+    var applyrResData = MutableLiveData<BaseEntity<String>>()
+    var allAmount = MutableLiveData<BaseEntity<String>>()
 
     fun querySubMenus(userId: String, menuId: String) {
         mRespository.querySubMenus(userId, menuId, beans)
@@ -108,15 +108,15 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
      * The whole settings list is sent in one call. The outcome lands in saveData, not settingData,
      * so a save does not refresh the loaded settings by itself.
      */
-    fun saveCollectionSet(beans: List<CollectionOrderResponse.LsDealerCollectionSetDto?>) {
+    fun saveCollectionSet(beans: List<CollectionOrderResponse.LsDealerCollectionSetDto>) {
         mRespository.saveCollectionSet(beans, saveData)
     }
 
-    fun addCollectionOrder(userId: String, label: String, orders: List<String?>) {
+    fun addCollectionOrder(userId: String, label: String, orders: List<String>) {
         mRespository.addCollectionOrder(userId, label, orders, addCollectionData)
     }
 
-    fun overdueOrderCall(beans: List<String?>) {
+    fun overdueOrderCall(beans: List<String>) {
         mRespository.overdueOrderCall(beans, overdueOrderCallData)
     }
 
@@ -132,7 +132,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         userId: String,
         userName: String,
         mobile: String,
-        recoverStatus: List<String?>,
+        recoverStatus: List<String>,
         overdueDaysTag: Int
     ) {
         mRespository.getRecoverAmount(
@@ -149,7 +149,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         userId: String,
         userName: String,
         mobile: String,
-        recoverStatus: List<String?>,
+        recoverStatus: List<String>,
         overdueDaysTag: Int
     ) {
         // Fills allExtAmountData, kept apart from allAmountData so both totals can be held at
@@ -175,7 +175,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         overdueDaysTag: Int,
         userName: String,
         mobile: String,
-        dealerIds: List<String?>,
+        dealerIds: List<String>,
         pageSize: Int,
         pageNum: Int
     ) {
@@ -199,7 +199,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         userId: String,
         userName: String,
         mobile: String,
-        recoverStatus: List<String?>,
+        recoverStatus: List<String>,
         overdueDaysTag: Int,
         pageSize: Int,
         pageNum: Int
@@ -220,7 +220,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         userId: String,
         userName: String,
         mobile: String,
-        recoverStatus: List<String?>,
+        recoverStatus: List<String>,
         overdueDaysTag: Int,
         pageSize: Int,
         pageNum: Int
@@ -283,7 +283,7 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
         mRespository.getCollectionApply(id, applyBean)
     }
 
-    fun applyHandle(id: String, status: String, handleContent: String, handleImages: List<String?>,userId: String) {
+    fun applyHandle(id: String, status: String, handleContent: String, handleImages: List<String>,userId: String) {
         val images = handleImages.toString()
         mRespository.applyHandle(id, status, handleContent, "", userId,applyrResData)
     }

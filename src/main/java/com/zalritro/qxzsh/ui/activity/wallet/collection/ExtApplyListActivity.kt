@@ -16,7 +16,7 @@ import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.showTimePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 
 import kotlinx.android.synthetic.main.activity_ext_apply_list.*
 import org.jetbrains.anko.startActivity
@@ -93,7 +93,7 @@ class ExtApplyListActivity : LifecycleActivity<CollectionViewModel>() {
         }
         mViewModel.allExtAmountData.observe(this) {
             it.data?.let { data ->
-                allAmountTv.text = "催回金额:$data元"
+                allAmountTv.text = "催回金额:${data}元"
             }
         }
     }
@@ -123,7 +123,7 @@ class ExtApplyListActivity : LifecycleActivity<CollectionViewModel>() {
             refresh()
         }
         statusLl.singleClick {
-            showSinglePicker(this, statusList) { position, item ->
+            showSinglePicker(statusList) { position, item ->
                 statusTv.text = item
                 // picker position -> status code sent to the server
                 status = when (position) {
@@ -137,7 +137,7 @@ class ExtApplyListActivity : LifecycleActivity<CollectionViewModel>() {
             }
         }
         overdueLl.singleClick {
-            showSinglePicker(this, typeList) { position, item ->
+            showSinglePicker(typeList) { position, item ->
                 // picker position -> apply type code sent to the server
                 applyType = when (position) {
                     0 -> ""
@@ -151,7 +151,7 @@ class ExtApplyListActivity : LifecycleActivity<CollectionViewModel>() {
             }
         }
         callTimeLl.singleClick {
-            showTimePicker(this, false, false, false, true, true, false, "yyyy-MM-dd HH:mm") {
+            showTimePicker(false, false, false, true, true, false, "yyyy-MM-dd HH:mm") {
                 // The chosen time is only displayed here. refresh() does not send it with the
                 // request.
                 callTimeTv.text = it
@@ -208,7 +208,7 @@ class ExtApplyListActivity : LifecycleActivity<CollectionViewModel>() {
 
     private fun refresh() {
         mViewModel.getCollectionApplyList(
-            getUserId(),
+            com.zalritro.qxzsh.getUserId(),
             nameTv.text.toString(),
             orderEt.text.toString(),
             status, applyType, collectionOrderType, pageSize, pageNum

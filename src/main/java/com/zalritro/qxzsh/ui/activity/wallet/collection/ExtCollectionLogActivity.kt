@@ -20,7 +20,7 @@ import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.visibleOrGone
 import com.zalritro.qxzsh.widget.MyDividerItemDecoration
 import com.zalritro.qxzsh.widget.PhotoDialog
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.utils.DensityUtil
 import com.ty.baselibrary.utils.GlideApp
 import kotlinx.android.synthetic.main.activity_collection_record.*
@@ -141,7 +141,7 @@ class ExtCollectionLogActivity : LifecycleActivity<CollectionViewModel>() {
         tv_tool_bar_right.setCompoundDrawables(null, null, drawable, null)
         tv_tool_bar_right.visibleOrGone(true)
         tv_tool_bar_right.singleClick {
-            showSinglePicker(this@ExtCollectionLogActivity, typeList){index,item ->
+            this@ExtCollectionLogActivity.showSinglePicker(typeList){index,item ->
                 // picker index -> log type code
                 logType = when(index){
                     // Picker order maps to codes "", "1", "3", "4", "5"; code "2" is never sent,

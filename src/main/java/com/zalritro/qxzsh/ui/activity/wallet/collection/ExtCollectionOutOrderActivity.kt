@@ -14,8 +14,8 @@ import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.showTimePicker
 import com.zalritro.qxzsh.singleClick
-import com.zalritro.qxzsh.userId
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.getUserId
+import com.zalritro.qxzsh.common.CommonAdapter
 import kotlinx.android.synthetic.main.activity_collection_out_order.*
 import org.jetbrains.anko.startActivity
 
@@ -53,7 +53,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
 
     private fun refresh() {
         mViewModel.getExtDealerCollectionOrderPageList(
-            userId,
+            com.zalritro.qxzsh.getUserId(),
             nameTv.text.toString(),
             phoneEt.text.toString(),
             recoverStatus,
@@ -64,7 +64,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         // The recovered total uses the same filters as the list but no paging, so it covers every
         // matching order.
         mViewModel.getExternalCollectionRecoverAmount(
-            userId,
+            com.zalritro.qxzsh.getUserId(),
             nameTv.text.toString(),
             phoneEt.text.toString(),
             recoverStatus,
@@ -161,10 +161,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
             refresh()
         }
         statusLl.singleClick {
-            showSinglePicker(
-                this@ExtCollectionOutOrderActivity,
-                statusList
-            ) { position, value ->
+            this@ExtCollectionOutOrderActivity.showSinglePicker(statusList) { position, value ->
                 statusTv.text = value
                 recoverStatus.clear()
                 if (position != 0) {
@@ -178,10 +175,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         }
 
         overdueLl.singleClick {
-            showSinglePicker(
-                this@ExtCollectionOutOrderActivity,
-                tagStrs
-            ) { position, value ->
+            this@ExtCollectionOutOrderActivity.showSinglePicker(tagStrs) { position, value ->
                 tagPos = position
                 overdueTagTv.text = dayTags[tagPos].label
                 srl.autoRefresh()
@@ -189,7 +183,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         }
 
         callTimeLl.singleClick {
-            showTimePicker(hours = true, minutes = true, format = "yyyy-MM-dd HH:mm") {
+            showTimePicker(h = true, m = true, format = "yyyy-MM-dd HH:mm") {
                 callTimeTv.text = it
             }
         }

@@ -68,14 +68,14 @@ class BillAndWalletActivity : LifecycleActivity<ReChargeViewModel>() {
             override fun onPageSelected(i: Int) {
                 mCommonTl.currentTab = i
                 // The search icon shows only on index 0, which is always the bill tab.
-                visibleOrGone(this@BillAndWalletActivity.iv_tool_bar_right, i == 0)
+                this@BillAndWalletActivity.iv_tool_bar_right.visibleOrGone(i == 0)
             }
         })
         mCommonTl.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 mVp.currentItem = position
                 mCommonTl.currentTab = position
-                visibleOrGone(this@BillAndWalletActivity.iv_tool_bar_right, position == 0)
+                this@BillAndWalletActivity.iv_tool_bar_right.visibleOrGone(position == 0)
             }
 
             override fun onTabReselect(position: Int) {
@@ -95,7 +95,7 @@ class BillAndWalletActivity : LifecycleActivity<ReChargeViewModel>() {
             onBackPressed()
         }
         tv_tool_bar_title.text = "账单"
-        visibleOrGone(iv_tool_bar_right, type == 0)
+        iv_tool_bar_right.visibleOrGone(type == 0)
         iv_tool_bar_right.setImageResource(R.mipmap.ic_search)
         iv_tool_bar_right.expand(20, 20)
         iv_tool_bar_right.singleClick {

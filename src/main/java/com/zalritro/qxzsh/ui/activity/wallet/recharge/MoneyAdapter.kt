@@ -3,7 +3,7 @@ package com.zalritro.qxzsh.ui.activity.wallet.recharge
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.bean.SetMealBean
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 
 /**
  * Binds one meal row. An isSelected meal keeps its own fixed style and ignores isChecked.

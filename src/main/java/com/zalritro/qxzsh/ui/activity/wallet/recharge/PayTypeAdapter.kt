@@ -2,7 +2,7 @@ package com.zalritro.qxzsh.ui.activity.wallet.recharge
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalritro.qxzsh.R
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 
 /**
  * Each label is the pay type followed by the activity's balance text, read when the row is bound.

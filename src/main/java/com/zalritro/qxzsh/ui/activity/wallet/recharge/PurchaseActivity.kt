@@ -55,7 +55,7 @@ class PurchaseActivity : LifecycleActivity<ReChargeViewModel>() {
     override fun initData() {
         super.initData()
         showLoading()
-        mViewModel.querySetMealList(getUserId())
+        mViewModel.querySetMealList(com.zalritro.qxzsh.getUserId())
     }
 
     override fun getLayoutId(): Int = R.layout.activity_purchase
@@ -183,7 +183,7 @@ class PurchaseActivity : LifecycleActivity<ReChargeViewModel>() {
                     // Loading is shown only after the user picks "是". The result arrives through
                     // buySetMealData.
                     showLoading()
-                    mViewModel.buySetMeal(getUserId(), curSetMealId)
+                    mViewModel.buySetMeal(com.zalritro.qxzsh.getUserId(), curSetMealId)
                 }
                 .build()
                 .show(supportFragmentManager, "ExitAlertDialog")

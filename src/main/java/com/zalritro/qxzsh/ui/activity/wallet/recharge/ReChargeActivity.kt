@@ -21,7 +21,7 @@ import com.zalritro.qxzsh.getUserId
 import com.zalritro.qxzsh.utils.AlipayUtils
 import com.zalritro.qxzsh.widget.AlertDialog
 import com.pingplusplus.android.Pingpp
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.utils.GlideApp
 
 import kotlinx.android.synthetic.main.activity_recharge.*
@@ -207,11 +207,11 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
                         .setLeftText("否").setRightText("是").setContent("你确认要充值"+moneyEt.text+"元吗？")
                         .setOnRightListener {
                             showLoading()
-                            mViewModel.accountBalanceRecharge(getUserId(), moneyEt.text.toString(),curPayType)
+                            mViewModel.accountBalanceRecharge(com.zalritro.qxzsh.getUserId(), moneyEt.text.toString(),curPayType)
                         }.build().show(supportFragmentManager, "ExitAlertDialog")
                 }else{
                     showLoading()
-                    mViewModel.pingRecharge(getUserId(), moneyEt.text.toString(),curPayType)
+                    mViewModel.pingRecharge(com.zalritro.qxzsh.getUserId(), moneyEt.text.toString(),curPayType)
                 }
             }
         }
@@ -256,7 +256,7 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
         super.initData()
         // Payment configuration is requested once the view exists, and the result is handled in
         // dataObserver.
-        mViewModel.getChargeBean(getUserId())
+        mViewModel.getChargeBean(com.zalritro.qxzsh.getUserId())
     }
 
     override fun initToolbar() {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.bean.WalletDetailBean
 import com.zalritro.qxzsh.isNullOrEmpty
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.common.CommonAdapter
 import com.ty.baselibrary.utils.GlideApp
 import com.ty.baselibrary.utils.PhoneStringUtils
 

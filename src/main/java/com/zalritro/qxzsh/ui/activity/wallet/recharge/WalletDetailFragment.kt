@@ -52,6 +52,10 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
     private var ceilingDecoration: CeilingDecoration<WalletDetailBean>? = null
     var emptyView: View? = null
 
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_wallet_detail
+    }
+
     override fun dataObserver() {
         mViewModel.walletDetailListData.observe(this) {
             val bean = it.data as PageDataBean<WalletDetailBean>?
@@ -146,7 +150,7 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
 
         timeDropCl.singleClick {
             showTimePicker()
-            animUp(drop0Iv)
+            animUp(drop0Iv, R.mipmap.ic_drop_down)
         }
 
         searchCancelTv.singleClick {

@@ -279,12 +279,9 @@ class AddOrderRemarkActivity : LifecycleActivity<AddOrderRemarkViewModel>() {
                     // Request code 106 must match the branch in onActivityResult. curSurplus caps
                     // how many files can be picked. Action 0 picks images and any other value
                     // picks videos.
-                    takePhotoOrVideo(
-                        this,
-                        106,
+                    takePhotoOrVideo(106,
                         curSurplus,
-                        if (action == 0) PictureMimeType.ofImage() else PictureMimeType.ofVideo()
-                    )
+                        if (action == 0) PictureMimeType.ofImage() else PictureMimeType.ofVideo())
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.show("相机权限或存储权限被拒绝，请同意该权限")
                 } else {
@@ -304,7 +301,7 @@ class AddOrderRemarkActivity : LifecycleActivity<AddOrderRemarkViewModel>() {
                 106 -> {
                     val select = PictureSelector.obtainMultipleResult(data)
                     if (!select.isNullOrEmpty()){
-                        val pathList = select.map { getMediaPath(it) }
+                        val pathList = select.mapNotNull { getMediaPath(it) }
                         showLoading()
                         // The upload result arrives through mUpload, which updates the list and
                         // curSurplus.
