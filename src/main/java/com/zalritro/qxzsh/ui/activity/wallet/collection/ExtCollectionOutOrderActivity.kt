@@ -14,8 +14,8 @@ import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.showTimePicker
 import com.zalritro.qxzsh.singleClick
-import com.zalritro.qxzsh.userId
-import com.ty.adapter.CommonAdapter
+import com.zalritro.qxzsh.getUserId
+import com.zalritro.qxzsh.common.CommonAdapter
 import kotlinx.android.synthetic.main.activity_collection_out_order.*
 import org.jetbrains.anko.startActivity
 
@@ -53,7 +53,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
 
     private fun refresh() {
         mViewModel.getExtDealerCollectionOrderPageList(
-            userId,
+            com.zalritro.qxzsh.getUserId(),
             nameTv.text.toString(),
             phoneEt.text.toString(),
             recoverStatus,
@@ -64,7 +64,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         // The recovered total uses the same filters as the list but no paging, so it covers every
         // matching order.
         mViewModel.getExternalCollectionRecoverAmount(
-            userId,
+            com.zalritro.qxzsh.getUserId(),
             nameTv.text.toString(),
             phoneEt.text.toString(),
             recoverStatus,
@@ -92,7 +92,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
     }
 
     override fun dataObserver() {
-        mViewModel.getExtOutOrderListData().observe(this, Observer {
+        mViewModel.extOutOrderListData.observe(this, Observer {
             if (!isNullOrEmpty(it.data)) {
                 // Page 1 replaces the list and clears the no-more-data flag, so a new filter can
                 // page again after a previous end.
@@ -128,7 +128,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
             }
         })
 
-        mViewModel.getOverdueDaysTagData().observe(this, Observer {
+        mViewModel.overdueDaysTagData.observe(this, Observer {
             if (it.data != null) {
                 dayTags.clear()
                 dayTags.addAll(it.data!!)
@@ -138,7 +138,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
             }
         })
 
-        mViewModel.getAllAmount().observe(this, Observer {
+        mViewModel.allAmount.observe(this, Observer {
             it.data?.let {
                 allAmountTv.setText("催回金额:" + it + "元")
             }
@@ -161,10 +161,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
             refresh()
         }
         statusLl.singleClick {
-            showSinglePicker(
-                this@ExtCollectionOutOrderActivity,
-                statusList
-            ) { position, value ->
+            this@ExtCollectionOutOrderActivity.showSinglePicker(statusList) { position, value ->
                 statusTv.text = value
                 recoverStatus.clear()
                 if (position != 0) {
@@ -178,10 +175,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         }
 
         overdueLl.singleClick {
-            showSinglePicker(
-                this@ExtCollectionOutOrderActivity,
-                tagStrs
-            ) { position, value ->
+            this@ExtCollectionOutOrderActivity.showSinglePicker(tagStrs) { position, value ->
                 tagPos = position
                 overdueTagTv.text = dayTags[tagPos].label
                 srl.autoRefresh()
@@ -189,7 +183,7 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         }
 
         callTimeLl.singleClick {
-            showTimePicker(hours = true, minutes = true, format = "yyyy-MM-dd HH:mm") {
+            showTimePicker(h = true, m = true, format = "yyyy-MM-dd HH:mm") {
                 callTimeTv.text = it
             }
         }
