@@ -1,0 +1,35 @@
+package com.zalritro.qxzsh.di;
+
+import android.app.Activity;
+
+import com.zalritro.qxzsh.di.module.RoleManageActivityModule;
+import com.zalritro.qxzsh.ui.activity.person_manage.RoleManageActivity;
+import com.ty.baselibrary.di.scope.ActivityScope;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = AllActivityModule_ContributeRoleManageInjector.RoleManageActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeRoleManageInjector {
+  private AllActivityModule_ContributeRoleManageInjector() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(RoleManageActivity.class)
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RoleManageActivitySubcomponent.Builder builder);
+
+  @Subcomponent(
+      modules = {
+        RoleManageActivityModule.class
+      }
+  )
+  @ActivityScope
+  public interface RoleManageActivitySubcomponent extends AndroidInjector<RoleManageActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<RoleManageActivity> {}
+  }
+}
