@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.jiguang.dy.Protocol
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -148,7 +147,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
 
 
     fun showDeleteConfirmationDialog(item: MealListBean?) {
-        val dialog = AlertDialog.Builder(Protocol.mContext)
+        val dialog = AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setContent("是否确认删除？")
                 .setRightText("确认删除")
@@ -170,7 +169,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
             }
             "1" -> {
                 // 下架操作
-                val dialog = AlertDialog.Builder(Protocol.mContext)
+                val dialog = AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setContent("是否确认下架？")
                         .setRightText("确认下架")

@@ -201,7 +201,7 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
       return false
     }
     // Only the AessUtils-encrypted password is put into the bean.
-    addShopBean.initPassword = AessUtils.encrypt(loginPasswordIiv.content, "YOUR_AES_KEY_16B")
+    addShopBean.initPassword = AessUtils.encrypt(loginPasswordIiv.content, "YOUR_16_CHAR_KEY")
     if (mShopIv0.imgUrl.isNullOrEmpty()) {
       toastJ("请上传店铺室内照片")
       return false

@@ -390,9 +390,9 @@ class ShopManagerActivity : BaseActivity<ShopManagerPresenter>(), ShopManagerCon
      */
     override fun uploadSuccess(type: Int, path: String) {
         if (type == REQUEST_CODE_FRONT) {
-            mIdCardFrontAiv.imgSrc = path
+            mIdCardFrontAiv.setImgSrc(path)
         } else if (type == REQUEST_CODE_BACK) {
-            mIdCardBackAiv.imgSrc = path
+            mIdCardBackAiv.setImgSrc(path)
         }
     }
 
