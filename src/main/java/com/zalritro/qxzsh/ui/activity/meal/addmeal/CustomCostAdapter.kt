@@ -2,6 +2,7 @@ package com.zalritro.qxzsh.ui.activity.meal.addmeal
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,7 @@ class CustomCostAdapter(private val activity: AddMealActivity, list: ArrayList<O
         // Kept in the tag so the next bind of this view can detach it.
         editText.tag = textWatcher
 
-        val llCustom : Button = helper.getView(R.id.llCustom)
+        val llCustom : View = helper.getView(R.id.llCustom)
         val button = llCustom.findViewById<Button>(R.id.addMealCustomItemDeleteButton)
         button.setOnClickListener {
             val pos = helper.adapterPosition
