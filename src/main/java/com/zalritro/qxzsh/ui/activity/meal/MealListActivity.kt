@@ -287,7 +287,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
                 }
 
                 override fun onDismiss() {
-                    dropIv.animDown(R.mipmap.ic_drop_down)
+                    animDown(dropIv, R.mipmap.ic_drop_down)
                 }
             })
         }
@@ -306,7 +306,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
                     .popupPosition(PopupPosition.Bottom)
                     .asCustom(mCommonSelectPop)
                     .show()
-            dropIv.animUp(R.mipmap.ic_drop_down)
+            animUp(dropIv, R.mipmap.ic_drop_down)
         }
         shopCl.singleClick {
             showBussinessType(shopTv)
