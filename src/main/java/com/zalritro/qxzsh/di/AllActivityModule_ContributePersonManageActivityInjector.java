@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributePersonManageInjector.PersonManageActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributePersonManageInjector {
-  private AllActivityModule_ContributePersonManageInjector() {}
+@Module(subcomponents = AllActivityModule_ContributePersonManageActivityInjector.PersonManageActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributePersonManageActivityInjector {
+  private AllActivityModule_ContributePersonManageActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeDeviceSiteInjector.DeviceSiteActSubcomponent.class)
-public abstract class AllActivityModule_ContributeDeviceSiteInjector {
-  private AllActivityModule_ContributeDeviceSiteInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeDeviceSiteActivityInjector.DeviceSiteActSubcomponent.class)
+public abstract class AllActivityModule_ContributeDeviceSiteActivityInjector {
+  private AllActivityModule_ContributeDeviceSiteActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeEditShopInjector.EditShopActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeEditShopInjector {
-  private AllActivityModule_ContributeEditShopInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeEditShopActivityInjector.EditShopActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeEditShopActivityInjector {
+  private AllActivityModule_ContributeEditShopActivityInjector() {}
 
   @Binds
   @IntoMap

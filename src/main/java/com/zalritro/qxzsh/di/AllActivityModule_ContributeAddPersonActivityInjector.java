@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeAddPersonInjector.AddPersonActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeAddPersonInjector {
-  private AllActivityModule_ContributeAddPersonInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeAddPersonActivityInjector.AddPersonActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeAddPersonActivityInjector {
+  private AllActivityModule_ContributeAddPersonActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeAddShopListInjector.ShopListActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeAddShopListInjector {
-  private AllActivityModule_ContributeAddShopListInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeAddShopListActivityInjector.ShopListActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeAddShopListActivityInjector {
+  private AllActivityModule_ContributeAddShopListActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeAddPermInjector.PermActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeAddPermInjector {
-  private AllActivityModule_ContributeAddPermInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeAddPermActivityInjector.PermActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeAddPermActivityInjector {
+  private AllActivityModule_ContributeAddPermActivityInjector() {}
 
   @Binds
   @IntoMap

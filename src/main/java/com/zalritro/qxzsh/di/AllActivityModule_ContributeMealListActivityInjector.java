@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeMealListInjector.MealListActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeMealListInjector {
-  private AllActivityModule_ContributeMealListInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeMealListActivityInjector.MealListActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeMealListActivityInjector {
+  private AllActivityModule_ContributeMealListActivityInjector() {}
 
   @Binds
   @IntoMap

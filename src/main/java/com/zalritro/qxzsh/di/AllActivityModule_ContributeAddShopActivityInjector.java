@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeAddShopInjector.AddShopActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeAddShopInjector {
-  private AllActivityModule_ContributeAddShopInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeAddShopActivityInjector.AddShopActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeAddShopActivityInjector {
+  private AllActivityModule_ContributeAddShopActivityInjector() {}
 
   @Binds
   @IntoMap

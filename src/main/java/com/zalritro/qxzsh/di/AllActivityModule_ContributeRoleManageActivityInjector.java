@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeRoleManageInjector.RoleManageActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeRoleManageInjector {
-  private AllActivityModule_ContributeRoleManageInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeRoleManageActivityInjector.RoleManageActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeRoleManageActivityInjector {
+  private AllActivityModule_ContributeRoleManageActivityInjector() {}
 
   @Binds
   @IntoMap

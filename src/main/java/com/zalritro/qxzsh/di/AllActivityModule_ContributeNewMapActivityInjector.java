@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeNewMapInjector.NewMapActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeNewMapInjector {
-  private AllActivityModule_ContributeNewMapInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeNewMapActivityInjector.NewMapActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeNewMapActivityInjector {
+  private AllActivityModule_ContributeNewMapActivityInjector() {}
 
   @Binds
   @IntoMap

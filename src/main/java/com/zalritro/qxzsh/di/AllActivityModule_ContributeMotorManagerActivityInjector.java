@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeMotorManagerInjector.MotorManagerActivity1Subcomponent.class)
-public abstract class AllActivityModule_ContributeMotorManagerInjector {
-  private AllActivityModule_ContributeMotorManagerInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeMotorManagerActivityInjector.MotorManagerActivity1Subcomponent.class)
+public abstract class AllActivityModule_ContributeMotorManagerActivityInjector {
+  private AllActivityModule_ContributeMotorManagerActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributePermManageInjector.PermManageActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributePermManageInjector {
-  private AllActivityModule_ContributePermManageInjector() {}
+@Module(subcomponents = AllActivityModule_ContributePermManageActivityInjector.PermManageActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributePermManageActivityInjector {
+  private AllActivityModule_ContributePermManageActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeMotorDetailInjector.MotorDetailActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeMotorDetailInjector {
-  private AllActivityModule_ContributeMotorDetailInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeMotorDetailActivityInjector.MotorDetailActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeMotorDetailActivityInjector {
+  private AllActivityModule_ContributeMotorDetailActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeAmapInjector.AmapActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeAmapInjector {
-  private AllActivityModule_ContributeAmapInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeAmapActivityInjector.AmapActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeAmapActivityInjector {
+  private AllActivityModule_ContributeAmapActivityInjector() {}
 
   @Binds
   @IntoMap

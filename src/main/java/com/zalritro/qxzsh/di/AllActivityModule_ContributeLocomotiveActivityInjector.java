@@ -13,9 +13,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = AllActivityModule_ContributeLocomotiveInjector.LocomotiveActivitySubcomponent.class)
-public abstract class AllActivityModule_ContributeLocomotiveInjector {
-  private AllActivityModule_ContributeLocomotiveInjector() {}
+@Module(subcomponents = AllActivityModule_ContributeLocomotiveActivityInjector.LocomotiveActivitySubcomponent.class)
+public abstract class AllActivityModule_ContributeLocomotiveActivityInjector {
+  private AllActivityModule_ContributeLocomotiveActivityInjector() {}
 
   @Binds
   @IntoMap
