@@ -64,8 +64,7 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
         }
         fromTv.expand(20,20)
         fromTv.singleClick {
-            showTimePicker(
-                activity!!,
+            activity!!.showTimePicker(
                 true,
                 true,
                 true,
@@ -93,7 +92,7 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
 
         mStateSelectPop= CommonSelectPopup(activity!!)
         mStateSelectPop?.setList(list1)
-        mStateSelectPop?.setSelectListener(object : CommonSelectPopup.SelectListener {
+        mStateSelectPop?.selectListener = object : CommonSelectPopup.SelectListener {
             override fun onSelect(label: String, pos: Int) {
 
             }
@@ -101,7 +100,7 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
             override fun onDismiss() {
             }
 
-        })
+        }
 
 
     }

@@ -474,25 +474,23 @@ class AmapActivity : BaseActivity<AMapPresenter>(), AMapContract.View, AMap.OnMy
         fromTv.expand(20, 20)
         fromTv.singleClick {
             showTimePicker(
-                isHiddenDay = true,
-                yearLimits = true,
-                onlyFuture = true,
-                format = "yyyy-MM-dd HH:mm:ss",
-                callback = { time: String ->
-                    fromTv.text = time.replace(" ", "\n")
-                }
-            )
+                h = true,
+                m = true,
+                s = true,
+                format = "yyyy-MM-dd HH:mm:ss"
+            ) { time: String ->
+                fromTv.text = time.replace(" ", "\n")
+            }
         }
         toTv.singleClick {
             showTimePicker(
-                isHiddenDay = true,
-                yearLimits = true,
-                onlyFuture = true,
-                format = "yyyy-MM-dd HH:mm:ss",
-                callback = { time: String ->
-                    toTv.text = time.replace(" ", "\n")
-                }
-            )
+                h = true,
+                m = true,
+                s = true,
+                format = "yyyy-MM-dd HH:mm:ss"
+            ) { time: String ->
+                toTv.text = time.replace(" ", "\n")
+            }
         }
 
         //默认查询当天的轨迹

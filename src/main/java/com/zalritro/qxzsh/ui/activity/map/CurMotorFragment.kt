@@ -106,7 +106,7 @@ class CurMotorFragment :
             this.setList(list)
 
         }
-        mStateSelectPop?.setSelectListener(object : CommonSelectPopup.SelectListener {
+        mStateSelectPop?.selectListener = object : CommonSelectPopup.SelectListener {
             override fun onDismiss() {
 
             }
@@ -114,7 +114,7 @@ class CurMotorFragment :
             override fun onSelect(label: String, position: Int) {
 
             }
-        })
+        }
 
     }
 
@@ -226,16 +226,16 @@ class CurMotorFragment :
                 }).setLayoutRes(R.layout.pickerview_custom_time, object : CustomListener {
                     override fun customLayout(v: View) {
                         val tvSubmit = v.findViewById<View>(R.id.tv_finish) as TextView
-                        v.singleClick({ })
+                        v.singleClick { }
                         val ivCancel = v.findViewById<View>(R.id.iv_cancel) as TextView
-                        ivCancel.singleClick({
+                        ivCancel.singleClick {
                             // Cancel clears the stored range, so the next opening shows the
                             // placeholders.
                             this@CurMotorFragment.startDate = ""
                             this@CurMotorFragment.endDate = ""
                             pvTime?.dismiss()
-                        })
-                        tvSubmit.singleClick({
+                        }
+                        tvSubmit.singleClick {
                             // The text is checked against the placeholder strings; these must
                             // match the layout's and the code's own "开始时间"/"结束时间" exactly.
                             if (startTv?.text.isNullOrEmpty()||startTv?.text=="开始时间") {
@@ -261,7 +261,7 @@ class CurMotorFragment :
                             this@CurMotorFragment.startDate = startTv?.text.toString()
                             this@CurMotorFragment.endDate = endTv?.text.toString()
                             pvTime?.dismiss()
-                        })
+                        }
 
                         startTv = v.findViewById(R.id.startTv)
                         endTv = v.findViewById(R.id.endTv)

@@ -107,7 +107,7 @@ class JxMapActivity : LifecycleActivity<MapViewModel>() {
                     // Request code 106 must match the check in onActivityResult, or the picked
                     // media is ignored.
                     takePhotoOrVideo(
-                        this@JxMapActivity, 106, 1,
+                        106, 1,
                         if (action == 0) PictureMimeType.ofImage() else PictureMimeType.ofVideo()
                     )
                 } else if (permission.shouldShowRequestPermissionRationale) {
@@ -131,11 +131,7 @@ class JxMapActivity : LifecycleActivity<MapViewModel>() {
                 val imgList = ArrayList<String>()
                 if (images != null && images.isNotEmpty()) {
                     for (media in images) {
-                        imgList.add(
-                            getMediaPath(
-                                media
-                            )
-                        )
+                        getMediaPath(media)?.let { imgList.add(it) }
                     }
                     // The loading indicator and upload run only when at least one media path was
                     // collected.

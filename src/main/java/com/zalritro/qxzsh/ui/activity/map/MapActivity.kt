@@ -50,6 +50,7 @@ import com.zalritro.qxzsh.bean.MovementTrackBean
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ty.baselibrary.common.BaseActivity
 import com.ty.baselibrary.utils.DensityUtil
+import com.ty.baselibrary.utils.DeviceUtils
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

@@ -3,7 +3,7 @@ package com.zalritro.qxzsh.ui.activity.map
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalritro.mvvmlib.base.BaseViewModel
-import com.zalritro.qxzsh.userId
+import com.zalritro.qxzsh.getUserId
 import com.zalritro.qxzsh.bean.ComplaintDetailBean
 import com.zalritro.qxzsh.bean.PageDataBean
 import com.zalritro.qxzsh.bean.UploadFileBean
@@ -32,9 +32,9 @@ class MapViewModel constructor(application: Application) : BaseViewModel<MapRepo
      * 蚂蚁投诉列表
      */
     fun queryAntComplainPage(page: Int, pageSize: Int, type: String?, startDate: String?, endDate: String?, keyStr: String?, complainChannel: String?) {
-        // userId comes from the package-level value, while the feedback methods take it from their
+        // userId is the signed-in user (getUserId()), while the feedback methods take it from their
         // caller.
-        mRespository.queryAntComplainPage(page, pageSize, type, userId, startDate, endDate, keyStr, complainChannel, complaintBeans)
+        mRespository.queryAntComplainPage(page, pageSize, type, getUserId(), startDate, endDate, keyStr, complainChannel, complaintBeans)
     }
 
     /**

@@ -700,7 +700,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
 
     override fun onSelectOutOfRange(calendar: com.haibin.calendarview.Calendar?, isOutOfMinRange: Boolean) {
         // When the selection goes past the maximum, the message refers to the seven-day limit.
-        val tip = if (isOutOfMinRange) "$calendar小于最小选择范围" else "只能查询连续7天的轨迹情况"
+        val tip = if (isOutOfMinRange) "${calendar}小于最小选择范围" else "只能查询连续7天的轨迹情况"
 
         toastJ(this, tip)
     }

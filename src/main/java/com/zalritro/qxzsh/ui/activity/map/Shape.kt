@@ -4,7 +4,7 @@ open class Shape(name: String) {
     init {
         println("shape $name")
     }
-     var i: Int = 0
+    open var i: Int = 0
     /**
      * This delegates to the primary constructor first, so "shape name" is printed before the name
      * and r line.

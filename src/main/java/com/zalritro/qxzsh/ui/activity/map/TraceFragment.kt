@@ -145,8 +145,8 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
         fromTv.expand(20 , 20)
         fromTv.singleClick {
             activity!!.showTimePicker(
-                isSpanHour = true,
-                isSpanMinute = true,
+                h = true,
+                m = true,
                 format = "yyyy-MM-dd HH:mm"
             ) {
                 fromTv.text = it
@@ -154,8 +154,8 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
         }
         toTv.singleClick {
             activity!!.showTimePicker(
-                isSpanHour = true,
-                isSpanMinute = true,
+                h = true,
+                m = true,
                 format = "yyyy-MM-dd HH:mm"
             ) {
                 toTv.text = it
@@ -727,7 +727,7 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
                 if (list[i].isStop){
                     Log.e("xlee","stop..."+i+"==latlng=="+list[i].latLng)
                     tempStops.add(i)
-                    markerBean.marker = R.mipmap.icon_stop
+                    markerBean.setMarker(R.mipmap.icon_stop)
                     markerBean.isStop = true
                     mStopLatLngList.add(
                         MarkerBean(

@@ -95,7 +95,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
         mStateSelectPop = CommonSelectPopup(activity!!)
 
         mStateSelectPop?.setList(data)
-        mStateSelectPop?.setSelectListener(object : CommonSelectPopup.SelectListener {
+        mStateSelectPop?.selectListener = object : CommonSelectPopup.SelectListener {
 
             override fun onDismiss() {
             }
@@ -103,7 +103,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
             override fun onSelect(label: String, pos: Int) {
             }
 
-        })
+        }
     }
 
     var pvTime: TimePickerView? = null

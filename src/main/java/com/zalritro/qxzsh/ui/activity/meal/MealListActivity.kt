@@ -48,7 +48,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
 
     var multiAdapter: DropMultiAdapter = DropMultiAdapter(ArrayList())
 
-    var selectMealStatus: MutableList<OrderStatusBean?> = ArrayList()
+    var selectMealStatus: MutableList<OrderStatusBean> = ArrayList()
 
     var pageNum: Int = 1
     var pageSize: Int = 20
@@ -196,13 +196,13 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
             // A refresh always restarts at page 1 and reads the search text at request time, so it
             // uses whatever is typed now.
             pageNum = 1
-            presenter.getMealList(getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
+            presenter.getMealList(com.zalritro.qxzsh.getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
         }
         mealSrl.setOnLoadMoreListener {
             // pageNum is raised before the request, so returnMealList sees page 2 or higher and
             // appends instead of replacing.
             pageNum += 1
-            presenter.getMealList(getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
+            presenter.getMealList(com.zalritro.qxzsh.getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
         }
         motorAdapter.setOnItemClickListener { adapter, view, position ->
             if (motorAdapter.data[position]?.saleFlag == "2") {
@@ -276,7 +276,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
 
     private fun initDropMenu() {
         mCommonSelectPop = CommonSelectPopup(this).apply {
-            setSelectListener(object : CommonSelectPopup.SelectListener {
+            selectListener = object : CommonSelectPopup.SelectListener {
                 override fun onSelect(label: String, pos: Int) {
                     dropTv.text = label
                     // pos indexes selectMealStatus, which is also the list given to the popup, so
@@ -289,7 +289,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
                 override fun onDismiss() {
                     animDown(dropIv, R.mipmap.ic_drop_down)
                 }
-            })
+            }
         }
         // The order of these entries is the popup order. The first entry passes an empty status to
         // the presenter, and each other entry passes a saleFlag code.
@@ -335,7 +335,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
         // Without a dealer nothing is requested, so the list stays empty and the empty view stays
         // hidden.
         if (hasDealer()) {
-            presenter.getShopListByUserId(getUserId())
+            presenter.getShopListByUserId(com.zalritro.qxzsh.getUserId())
             // 加载数据
             mealSrl.autoRefresh()
         }

@@ -103,7 +103,7 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
         id?.let { presenter.getCarDetail(it) }
         presenter.gpsTypes(false)
         // The result decides whether the Save button is shown at all.
-        presenter.hasPermission(getUserId(),"4")
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(),"4")
     }
 
     /**
@@ -114,7 +114,7 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
 
     override fun initViews(savedInstanceState: Bundle?) {
         gpsPopup = GpsPopup(this)
-        gpsPopup?.setPopupClick(object :GpsPopup.PopupClick{
+        gpsPopup?.popupClick = object :GpsPopup.PopupClick{
             // Confirming copies the scanned number into slot 2. It writes the password into slot 3
             // only when one is held.
             override fun confirmClick(scanResult: String) {
@@ -130,7 +130,7 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
                 newValue.set(3, "")
                 startActivityForResult<ScanActivity>(gpsScanCode)
             }
-        })
+        }
 
         gpsScanIv.singleClick {
             startActivityForResult<ScanActivity>(gpsScanCode)
@@ -238,7 +238,7 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
                         commentDialog = CommentPopup(this@MotorDetailActivity)
                         commentDialog!!.setEditContent((adapter.data[position] as CarDetailBean.RemarkBean).contentDescribe)
                         commentDialog?.setBtnTxt("保存")
-                        commentDialog?.setCommentListener(object : CommentPopup.CommentListener {
+                        commentDialog?.commentListener = object : CommentPopup.CommentListener {
                             override fun onSubmitClick(message: String) {
                                 showLoading()
                                 // The remark is looked up by position when Save is pressed, not
@@ -250,7 +250,7 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
                                     getUserUUID())
                                 commentDialog?.dismiss()
                             }
-                        })
+                        }
                         XPopup.Builder(this@MotorDetailActivity)
                             .autoOpenSoftInput(true)
                             .asCustom(commentDialog)
@@ -263,13 +263,13 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
         commentLl.singleClick {
             commentDialog = CommentPopup(this@MotorDetailActivity)
             commentDialog?.hint = "添加备注"
-            commentDialog?.setCommentListener(object : CommentPopup.CommentListener {
+            commentDialog?.commentListener = object : CommentPopup.CommentListener {
                 override fun onSubmitClick(message: String) {
                     showLoading()
                     presenter.insertCarRemark(id!!,message,getUserUUID())
                     commentDialog?.dismiss()
                 }
-            })
+            }
             XPopup.Builder(this@MotorDetailActivity)
                 .autoOpenSoftInput(true)
                 .asCustom(commentDialog)

@@ -244,7 +244,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
             // filters as the list. The location is sent as "longitude,latitude", which is
             // "0.0,0.0" when no dealer position was loaded.
             presenter.getAllMapCars(
-                userId, shopId, 100000000.0, "${dealerLongitude}," + "$dealerLatitude",
+                com.zalritro.qxzsh.getUserId(), shopId, 100000000.0, "${dealerLongitude}," + "$dealerLatitude",
                 if (li.isNullOrEmpty() || dropPosition >= li.size) {
                     dropPosition = 0
                     "ALL"
@@ -302,7 +302,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
 
     private fun initRlv() {
         carallocatePopup = CarAllocatePopup(this@MotorManagerActivity1).apply {
-            this.setPopupClick(object : CarAllocatePopup.PopupClick {
+            this.popupClick = object : CarAllocatePopup.PopupClick {
                 override fun confirmClick(isSync: String) {
                     showLoading()
                     presenter.allocate(
@@ -310,7 +310,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                         shopIds[allocatePos].value, arrayListOf(motorAdapter.data[allocateCarPos].id)
                     )
                 }
-            })
+            }
         }
         this.motorRlv.layoutManager = LinearLayoutManager(this)
         this.motorRlv.adapter = motorAdapter
@@ -360,7 +360,6 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                 }
                 R.id.setPos -> {
                     showSinglePicker(
-                        this@MotorManagerActivity1,
                         shopStrs
                     ) { index, _ ->
                         allocateCarPos = position
@@ -396,7 +395,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                 list[0].isSelected = true
                 list.add(OrderStatusBean("地图模式", "1"))
                 this.setList(list)
-                this.setSelectListener(object : CommonSelectPopup.SelectListener {
+                this.selectListener = object : CommonSelectPopup.SelectListener {
                     override fun onSelect(label: String, pos: Int) {
                         // The popup index is the mode: 0 for the list, 1 for the map, as listed
                         // above.
@@ -408,12 +407,12 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                         animDown(stateIv, R.mipmap.ic_drop_down)
                     }
 
-                })
+                }
             }
 
         mCommonSelectPop =
             CommonSelectPopup(this).apply {
-                this.setSelectListener(object : CommonSelectPopup.SelectListener {
+                this.selectListener = object : CommonSelectPopup.SelectListener {
                     override fun onSelect(label: String, pos: Int) {
                         dropPosition = pos
                         dropTv.text = label
@@ -424,7 +423,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                         animDown(dropIv, R.mipmap.ic_drop_down)
                     }
 
-                })
+                }
             }
         dropCl.singleClick {
             XPopup.Builder(this@MotorManagerActivity1)
@@ -439,7 +438,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
         }
         mReasonSelectPop =
             CommonSelectPopup(this).apply {
-                this.setSelectListener(object : CommonSelectPopup.SelectListener {
+                this.selectListener = object : CommonSelectPopup.SelectListener {
                     override fun onSelect(label: String, pos: Int) {
                         reasonPosition = pos
                         reasonTv.text = label
@@ -450,7 +449,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                         animDown(reasonIv, R.mipmap.ic_drop_down)
                     }
 
-                })
+                }
             }
         reasonCl.singleClick {
             XPopup.Builder(this@MotorManagerActivity1)
@@ -504,12 +503,12 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                 .getUser(this@MotorManagerActivity1).userInfo?.refs!![0].latitude
             dealerLongitude = UserProxy.getInstance()
                 .getUser(this@MotorManagerActivity1).userInfo?.refs!![0].longitude
-            presenter.getCarStatusOptions(userId, shopId)
-            presenter.getShopListByUserId(userId)
+            presenter.getCarStatusOptions(com.zalritro.qxzsh.getUserId(), shopId)
+            presenter.getShopListByUserId(com.zalritro.qxzsh.getUserId())
             presenter.getReasonListOptions()
             srl.autoRefresh()
         }
-        presenter.hasPermission(userId, menuId)
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(), menuId)
     }
 
     /**
@@ -517,7 +516,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
      */
     private fun getCarList() {
         presenter.getCarList(
-            userId, shopId, if (li.isNullOrEmpty() || dropPosition >= li.size) {
+            com.zalritro.qxzsh.getUserId(), shopId, if (li.isNullOrEmpty() || dropPosition >= li.size) {
                 dropPosition = 0
                 "ALL"
             } else {
@@ -863,12 +862,12 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
             if (requestCode == updateCarAction) {
                 srl.autoRefresh()
                 updateCar = true
-                presenter.getCarStatusOptions(userId, shopId)
+                presenter.getCarStatusOptions(com.zalritro.qxzsh.getUserId(), shopId)
                 presenter.getReasonListOptions()
             } else if (requestCode == addCarAction) {
                 srl.autoRefresh()
                 updateCar = true
-                presenter.getCarStatusOptions(userId, shopId)
+                presenter.getCarStatusOptions(com.zalritro.qxzsh.getUserId(), shopId)
                 presenter.getReasonListOptions()
             }
         }

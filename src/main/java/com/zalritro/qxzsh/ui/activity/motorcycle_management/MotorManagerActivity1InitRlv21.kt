@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup
  */
 class MotorManagerActivity1InitRlv21(private val activity: MotorManagerActivity1, private val position: Int) : (Int, String) -> Unit {
     override fun invoke(index: Int, shop: String) {
-        activity.carallocatePopup?.setShop(shop)
+        activity.carallocatePopup?.shop = shop
         // allocatePos is one-based, so index 0 is stored as 1.
         activity.allocatePos = index + 1
         activity.allocateCarPos = position

@@ -59,10 +59,10 @@ class AddPersonActivity : BaseActivity<AddPersonPresenter>(), AddPersonContract.
         if (type == "view") {
             if (userId != null) {
                 presenter.queryRoleByUserId(userId)
-                presenter.lookPeople(getUserId(), userId!!)
+                presenter.lookPeople(com.zalritro.qxzsh.getUserId(), userId!!)
             }
         } else {
-            presenter.addPeopleWithList(getUserId())
+            presenter.addPeopleWithList(com.zalritro.qxzsh.getUserId())
         }
     }
 
@@ -100,7 +100,7 @@ class AddPersonActivity : BaseActivity<AddPersonPresenter>(), AddPersonContract.
                 val bean = ViewPeopleBean()
                 bean.roleId = selectedRole?.roleId
                 bean.shopIds = list
-                bean.userId = getUserId()
+                bean.userId = com.zalritro.qxzsh.getUserId()
                 bean.account = accountIiv.getContent()
                 bean.passWord = AessUtils.encrypt(pwdIiv.getContent(), "AES_KEY_16_BYTES")
                 bean.mobile = phoneIiv.getContent()

@@ -4,6 +4,7 @@ import com.zalritro.qxzsh.bean.AddPeopleBean
 import com.zalritro.qxzsh.bean.ViewPeopleBean
 import com.zalritro.qxzsh.common.CommonPresenter
 import com.zalritro.qxzsh.retrofit.Api
+import com.ty.baselibrary.common.BaseEntity
 import com.ty.baselibrary.common.BaseObserver
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ class AddPersonPresenter @Inject constructor(rootView: AddPersonContract.View) :
 
     fun addPeopleWithList(userId: String) {
         Api.getInstance().addPeopleWithList(userId)
-            .`as`(bindLifecycle<AddPeopleBean>())
+            .`as`(bindLifecycle<BaseEntity<AddPeopleBean>>())
             .subscribe(object : BaseObserver<AddPeopleBean>() {
                 override fun onHandleSuccess(t: AddPeopleBean?) {
                     // A null body is dropped and the view gets no callback; the screen keeps
@@ -33,7 +34,7 @@ class AddPersonPresenter @Inject constructor(rootView: AddPersonContract.View) :
 
     fun lookPeople(userId: String, peopleId: String) {
         Api.getInstance().lookPeople(userId, peopleId)
-            .`as`(bindLifecycle<ViewPeopleBean>())
+            .`as`(bindLifecycle<BaseEntity<ViewPeopleBean>>())
             .subscribe(object : BaseObserver<ViewPeopleBean>() {
                 override fun onHandleSuccess(t: ViewPeopleBean?) {
                     t?.run { mRootView?.viewPeopleBean(this) }
@@ -48,7 +49,7 @@ class AddPersonPresenter @Inject constructor(rootView: AddPersonContract.View) :
 
     fun confirmPeople(viewPeopleBean: ViewPeopleBean) {
         Api.getInstance().confirmPeople(viewPeopleBean)
-            .`as`(bindLifecycle<String>())
+            .`as`(bindLifecycle<BaseEntity<String>>())
             .subscribe(object : BaseObserver<String>() {
                 override fun onHandleSuccess(t: String?) {
                     // The returned string is not read; reaching onHandleSuccess alone counts as a
@@ -65,7 +66,7 @@ class AddPersonPresenter @Inject constructor(rootView: AddPersonContract.View) :
 
     fun updatePeople(viewPeopleBean: ViewPeopleBean) {
         Api.getInstance().updatePeople(viewPeopleBean)
-            .`as`(bindLifecycle<String>())
+            .`as`(bindLifecycle<BaseEntity<String>>())
             .subscribe(object : BaseObserver<String>() {
                 override fun onHandleSuccess(t: String?) {
                     // Same handling as confirmPeople; only the Api call differs between adding and

@@ -12,7 +12,6 @@ import com.zalritro.qxzsh.common.CommonAdapter
 import com.zalritro.qxzsh.common.IHasPermissionView
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
 import com.zalritro.qxzsh.widget.AlertDialog
 import com.zalritro.qxzsh.widget.MyDividerItemDecoration
 import com.ty.baselibrary.common.BaseActivity
@@ -87,8 +86,8 @@ class PersonManageActivity : BaseActivity<PersonManagePresenter>(), PersonManage
     override fun onMyResume() {
         super.onMyResume()
         showLoading()
-        presenter.hasPermission(userId, menuId)
-        presenter.peopleManagement(userId)
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(), menuId)
+        presenter.peopleManagement(com.zalritro.qxzsh.getUserId())
     }
 
 

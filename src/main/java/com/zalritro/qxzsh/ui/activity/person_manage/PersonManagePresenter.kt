@@ -3,6 +3,7 @@ package com.zalritro.qxzsh.ui.activity.person_manage
 import com.zalritro.qxzsh.bean.PeopleManageBean
 import com.zalritro.qxzsh.common.CommonPresenter
 import com.zalritro.qxzsh.retrofit.Api
+import com.ty.baselibrary.common.BaseEntity
 import com.ty.baselibrary.common.BaseObserver
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ class PersonManagePresenter @Inject constructor(rootView: PersonManageContract.V
 
     fun peopleManagement(userId: String) {
         Api.getInstance().peopleManagement(userId)
-            .`as`(bindLifecycle<List<PeopleManageBean>>())
+            .`as`(bindLifecycle<BaseEntity<List<PeopleManageBean>>>())
             .subscribe(object : BaseObserver<List<PeopleManageBean>>() {
                 override fun onHandleSuccess(t: List<PeopleManageBean>?) {
                     // A null list skips the callback, so the rows already shown stay as they were.
@@ -34,7 +35,7 @@ class PersonManagePresenter @Inject constructor(rootView: PersonManageContract.V
      */
     fun deletePeople(userId: String, pos: Int) {
         Api.getInstance().deletePeople(userId)
-            .`as`(bindLifecycle<String>())
+            .`as`(bindLifecycle<BaseEntity<String>>())
             .subscribe(object : BaseObserver<String>() {
                 override fun onHandleSuccess(t: String?) {
                     mRootView?.deletePeople(pos)

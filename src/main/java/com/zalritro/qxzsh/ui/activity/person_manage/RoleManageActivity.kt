@@ -72,7 +72,7 @@ class RoleManageActivity : BaseActivity<RoleManagePresenter>(), RoleManageContra
                             // Hidden again in the presenter's onFinally, whether the delete
                             // succeeds or fails.
                             showLoading()
-                            presenter.deleteRole(getUserId(), bean.roleId)
+                            presenter.deleteRole(com.zalritro.qxzsh.getUserId(), bean.roleId)
                         }
                         .build()
                         .show(supportFragmentManager, "ExitAlertDialog")
@@ -84,8 +84,8 @@ class RoleManageActivity : BaseActivity<RoleManagePresenter>(), RoleManageContra
     override fun deleteRoleSuccess() {
         toastJ(this, "删除角色成功！")
         // Re-checks permission and reloads the list, without showing loading again.
-        presenter.hasPermission(getUserId(), menuId)
-        presenter.getRoleList(getUserId())
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(), menuId)
+        presenter.getRoleList(com.zalritro.qxzsh.getUserId())
     }
 
     /**
@@ -115,7 +115,7 @@ class RoleManageActivity : BaseActivity<RoleManagePresenter>(), RoleManageContra
         findViewById<ImageView>(R.id.iv_tool_bar_right).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.iv_tool_bar_right).setImageResource(R.mipmap.toolbar_add)
         addRolePopup = AddRolePopup(this)
-        addRolePopup!!.setPopupClick(object : AddRolePopup.PopupClick {
+        addRolePopup!!.popupClick = object : AddRolePopup.PopupClick {
             override fun confirmClick(name: String) {
                 // Exact, case-sensitive match against the roles loaded so far; a name taken on the
                 // server but not yet loaded passes.
@@ -125,7 +125,7 @@ class RoleManageActivity : BaseActivity<RoleManagePresenter>(), RoleManageContra
                 }
                 startActivity<PermActivity>("extra_name" to name, "type" to "extra_type_add")
             }
-        })
+        }
         findViewById<ImageView>(R.id.iv_tool_bar_right).singleClick {
             XPopup.Builder(this)
                 .isCenterHorizontal(true)
@@ -139,8 +139,8 @@ class RoleManageActivity : BaseActivity<RoleManagePresenter>(), RoleManageContra
     override fun onMyResume() {
         super.onMyResume()
         showLoading()
-        presenter.hasPermission(getUserId(), menuId)
-        presenter.getRoleList(getUserId())
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(), menuId)
+        presenter.getRoleList(com.zalritro.qxzsh.getUserId())
     }
 
     override fun getRoleList(beans: List<RoleBean>) {

@@ -217,7 +217,7 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
       return false
     }
     addShopBean.shopSignPic = mShopIv2.imgUrl
-    addShopBean.userId = getUserId()
+    addShopBean.userId = com.zalritro.qxzsh.getUserId()
     return true
   }
 
@@ -273,7 +273,7 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
           if (it.isNotEmpty()) {
             // Only the first selected item is used.
             val media = it[0]
-            val imagePath = media.getMediaPath()
+            val imagePath = getMediaPath(media)
             if (imagePath.isNullOrEmpty()) {
               return
             }

@@ -29,7 +29,6 @@ import com.ty.baselibrary.utils.SDCardUtil
 
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.takePhotoWithRequestCode
 import com.zalritro.qxzsh.getMediaPath
@@ -118,7 +117,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
         if (isNullOrEmpty(addShopBean)) {
             toastJ(this, "数据加载中")
             showLoading()
-            presenter.getShopInfoByPageCode(dealerId, userId, "shopIndexPage")
+            presenter.getShopInfoByPageCode(dealerId, com.zalritro.qxzsh.getUserId(), "shopIndexPage")
             return false
         }
         val shopName = shopNameIiv.content
@@ -208,7 +207,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
             return false
         }
         addShopBean?.shopSignPic = mShopIv2.imgUrl
-        addShopBean?.userId = userId
+        addShopBean?.userId = com.zalritro.qxzsh.getUserId()
         return true
     }
 
@@ -222,7 +221,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
             .subscribe {
                 if (it.granted) {
                     SDCardUtil.initAppSDCardPath(this)
-                    takePhotoWithRequestCode(this, action)
+                    takePhotoWithRequestCode(action)
                 } else {
                     if (it.shouldShowRequestPermissionRationale) {
                         ToastUtils.show("相机权限或存储权限被拒绝，请同意该权限")
@@ -246,7 +245,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
     override fun initData() {
         presenter.getPcds(false)
         showLoading()
-        presenter.getShopInfoByPageCode(dealerId, userId, "shopIndexPage")
+        presenter.getShopInfoByPageCode(dealerId, com.zalritro.qxzsh.getUserId(), "shopIndexPage")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -257,7 +256,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if (selectList != null && selectList.isNotEmpty()) {
                         val media = selectList[0]
-                        val path = media.getMediaPath()
+                        val path = getMediaPath(media)
                         if (TextUtils.isEmpty(path)) return
                         showLoading()
                         presenter.uploadFile(path!!, requestCode)

@@ -99,7 +99,7 @@ class ShopAccountActivity : BaseActivity<ShopAccountPresenter>(), ShopAccountCon
         mIvBackCard.singleClick {
             toOcr("bankCard")
         }
-        expand(tipIv, 20, 20)
+        tipIv.expand(20, 20)
         tipIv.singleClick {
             val tipAttachPopup = TipAttachPopup(this)
             val attachPopupView =
@@ -246,7 +246,7 @@ class ShopAccountActivity : BaseActivity<ShopAccountPresenter>(), ShopAccountCon
         }
         // Only the 联行号 is stored trimmed; name and card number are stored as typed.
         addShopBean.subbranchCode = subbranchCodeEt.text.toString().trim()
-        addShopBean.userId = getUserId()
+        addShopBean.userId = com.zalritro.qxzsh.getUserId()
         // The verification code is checked last. By then the earlier fields are already copied
         // into addShopBean, so a false result still leaves the bean partly filled.
         if (etVCode.text.toString().trim().isNullOrEmpty()) {
@@ -271,10 +271,10 @@ class ShopAccountActivity : BaseActivity<ShopAccountPresenter>(), ShopAccountCon
         presenter.getBanks()
         when (type) {
             "extra_type_add" -> {
-                presenter.getShopInfoByPageCode(dealerId, getUserId(), "accountInfoPage")
+                presenter.getShopInfoByPageCode(dealerId, com.zalritro.qxzsh.getUserId(), "accountInfoPage")
             }
             "extra_type_edit" -> {
-                presenter.getShopInfoByPageCode(dealerId, getUserId(), "accountInfoPage")
+                presenter.getShopInfoByPageCode(dealerId, com.zalritro.qxzsh.getUserId(), "accountInfoPage")
             }
         }
     }
@@ -339,7 +339,7 @@ class ShopAccountActivity : BaseActivity<ShopAccountPresenter>(), ShopAccountCon
                     } else {
                         // Any type other than "bankCard" is parsed as a request code, so it must
                         // be numeric.
-                        takePhotoWithRequestCode(this@ShopAccountActivity, type.toInt())
+                        takePhotoWithRequestCode(type.toInt())
                     }
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.show("相机权限或存储权限被拒绝，请同意该权限")
@@ -507,7 +507,7 @@ class ShopAccountActivity : BaseActivity<ShopAccountPresenter>(), ShopAccountCon
         this.mBtSendCode.start()
     }
 
-    override fun getVCodeFailed(msg: String?) {
+    override fun getVCodeFailed(msg: String) {
         this.mBtSendCode.reset()
     }
 

@@ -44,13 +44,13 @@ class ShopIndexActivity : BaseActivity<ShopIndexPresenter>(), ShopIndexContract.
         roleCountIiv.singleClick {
         }
         setBrokeragePopup = SetBrokeragePopup(this).apply {
-            setPopupClick(object : SetBrokeragePopup.PopupClick {
+            popupClick = object : SetBrokeragePopup.PopupClick {
                 override fun confirmClick(bean: RequestCommissionBean) {
                     bean.shopIds.add(dealerId)
                     showLoading()
                     presenter.updateCommission(bean)
                 }
-            })
+            }
         }
         setBrokerageCl.singleClick {
             toastJ(this, "直营店佣金默认100%，加盟店请联系客服设置4000000000")
@@ -125,13 +125,13 @@ class ShopIndexActivity : BaseActivity<ShopIndexPresenter>(), ShopIndexContract.
             return false
         }
         addShopBean?.initPassword = AessUtils.encrypt(shopManagerPwdIiv.content, "YOUR_16_CHAR_KEY")
-        addShopBean?.userId = getUserId()
+        addShopBean?.userId = com.zalritro.qxzsh.getUserId()
         return true
     }
 
     override fun initData() {
         showLoading()
-        presenter.getShopInfoByPageCode(this.dealerId, getUserId(), "shopIndexPage")
+        presenter.getShopInfoByPageCode(this.dealerId, com.zalritro.qxzsh.getUserId(), "shopIndexPage")
     }
 
     var banners: ArrayList<String> = ArrayList()

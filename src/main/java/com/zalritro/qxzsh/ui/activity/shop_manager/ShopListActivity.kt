@@ -23,7 +23,6 @@ import com.zalritro.qxzsh.checkLogin
 import com.zalritro.qxzsh.expand
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
 import com.zalritro.qxzsh.widget.popup.SetBrokeragePopup
 import com.lxj.xpopup.XPopup
 import com.ty.baselibrary.common.BaseActivity
@@ -130,7 +129,7 @@ class ShopListActivity : BaseActivity<ShopListPresenter>(), ShopListContract.Vie
                 toastJ(this, "请至少选择一个门店")
             } else {
                 setBrokeragePopup = SetBrokeragePopup(this)
-                setBrokeragePopup?.setPopupClick(object : SetBrokeragePopup.PopupClick {
+                setBrokeragePopup?.popupClick = object : SetBrokeragePopup.PopupClick {
                     override fun confirmClick(bean: RequestCommissionBean) {
                         mAdapter.data.forEach {
                             if (it.isSelected) {
@@ -142,7 +141,7 @@ class ShopListActivity : BaseActivity<ShopListPresenter>(), ShopListContract.Vie
                         showLoading()
                         presenter.updateCommission(bean)
                     }
-                })
+                }
                 XPopup.Builder(this).isCenterHorizontal(true).asCustom(setBrokeragePopup).show()
             }
         }
@@ -195,19 +194,19 @@ class ShopListActivity : BaseActivity<ShopListPresenter>(), ShopListContract.Vie
         iv_tool_bar_right.scaleType = ImageView.ScaleType.FIT_XY
         iv_tool_bar_right.singleClick {
             showLoading()
-            presenter.canAddShop(userId)
+            presenter.canAddShop(com.zalritro.qxzsh.getUserId())
         }
     }
 
     override fun initData() {
-        presenter.hasPermission(userId, "16")
+        presenter.hasPermission(com.zalritro.qxzsh.getUserId(), "16")
     }
 
     override fun onMyResume() {
         super.onMyResume()
         showLoading()
         // Reloads on every resume, so shops added elsewhere show up when returning.
-        presenter.queryShopList(userId)
+        presenter.queryShopList(com.zalritro.qxzsh.getUserId())
     }
 
     override fun getLayoutId(): Int {
@@ -261,7 +260,7 @@ class ShopListActivity : BaseActivity<ShopListPresenter>(), ShopListContract.Vie
 
         // The picker is attached inside this activity's content view, not as a dialog.
         optionsPickerBuilder.setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
-        val pvOptions = optionsPickerBuilder.build()
+        val pvOptions = optionsPickerBuilder.build<String>()
 
         pvOptions.setPicker(bottomList)
         pvOptions.show()

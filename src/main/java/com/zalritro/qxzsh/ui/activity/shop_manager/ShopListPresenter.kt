@@ -3,6 +3,7 @@ package com.zalritro.qxzsh.ui.activity.shop_manager
 import com.zalritro.qxzsh.bean.ShopBean
 import com.zalritro.qxzsh.common.CommonPresenter
 import com.zalritro.qxzsh.retrofit.Api
+import com.ty.baselibrary.common.BaseEntity
 import com.ty.baselibrary.common.BaseObserver
 
 import javax.inject.Inject
@@ -12,7 +13,7 @@ class ShopListPresenter @Inject constructor(rootView: ShopListContract.View) :
 
     fun queryShopList(userId: String) {
         Api.getInstance().queryShopList(userId)
-            .`as`(bindLifecycle<List<ShopBean>>())
+            .`as`(bindLifecycle<BaseEntity<List<ShopBean>>>())
             .subscribe(object : BaseObserver<List<ShopBean>>() {
 
                 override fun onHandleSuccess(list: List<ShopBean>?) {

@@ -99,23 +99,23 @@ class DataBoardActivity :LifecycleActivity<DataBoardViewModel>(){
         attachPopupView = ShopListPopup(this)
         stringPop = StringListPopup(this)
         stringPop!!.setList(bottomList1)
-        attachPopupView?.setSelectListener(object : ShopListPopup.SelectListener{
+        attachPopupView?.selectListener = object : ShopListPopup.SelectListener{
             override fun onSelect(label: String, pos: Int) {
                 // Both fragments receive the same dealerId, so the two tabs always show the same
                 // shop.
                 titleTv.text = shopList[pos].shopName
-                dataChartFragment.shopId = shopList[pos].dealerId
-                dataFragment.shopId = shopList[pos].dealerId
+                dataChartFragment.setShopId(shopList[pos].dealerId)
+                dataFragment.setShopId(shopList[pos].dealerId)
             }
 
             override fun onDismiss() {
                 animDown(dropIv,R.mipmap.white_drop_icon)
             }
-        })
+        }
         stringPop?.setSelectListener(object : StringListPopup.SelectListener{
             override fun onSelect(label: String, pos: Int) {
                 // pos indexes bottomList1: 0 is income data and 1 is order data.
-                dataChartFragment.chartDataType = pos
+                dataChartFragment.setChartDataType(pos)
                 dropTv1.text = bottomList1[pos]
             }
 
@@ -127,7 +127,7 @@ class DataBoardActivity :LifecycleActivity<DataBoardViewModel>(){
 
     override fun initData() {
         super.initData()
-        mViewModel.queryShopList(getUserId())
+        mViewModel.queryShopList(com.zalritro.qxzsh.getUserId())
     }
 
     override fun initStatusBar() {

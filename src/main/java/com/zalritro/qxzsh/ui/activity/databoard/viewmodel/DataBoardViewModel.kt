@@ -19,6 +19,6 @@ class DataBoardViewModel(application: Application) : BaseViewModel<DataBoardRepo
     fun queryShopList(userId: String) {
         // The result is delivered through shopListData rather than returned, so callers observe
         // that LiveData.
-        getMRespository().queryShopList(userId, shopListData)
+        mRespository.queryShopList(userId, shopListData)
     }
 }

@@ -146,7 +146,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             // A fresh bean holding the user id and an empty product list is created here. Later
             // picks in add mode append to that list.
             addMealBean = AddMealBean()
-            addMealBean?.loginUserId = getUserId()
+            addMealBean?.loginUserId = com.zalritro.qxzsh.getUserId()
             addMealBean?.dealerSpuInfo = ArrayList()
             // Change, look and copy take their values from the saved meal. A new meal starts as
             // natural month, paid in advance for 1 period, with insurance required and charged
@@ -241,7 +241,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             if (mShopBeans.isNullOrEmpty()) {
                 showLoading()
                 if (hasDealer()) {
-                    presenter.addMealGetShopList(getUserId())
+                    presenter.addMealGetShopList(com.zalritro.qxzsh.getUserId())
                 }
             } else {
                 // Request code 32823 must match the shop branch in onActivityResult.
@@ -461,7 +461,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             .setSelectOptions(0)
             .isCenterLabel(false)
             .isDialog(false) //是否显示为对话框样式
-            .build()
+            .build<OrderStatusBean>()
         pvOptions.setPicker(rentTypeIds)
         pvOptions.show()
         pvOptions.setOnDismissListener {}
@@ -498,7 +498,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             .setSelectOptions(0)
             .isCenterLabel(false)
             .isDialog(false) //是否显示为对话框样式
-            .build()
+            .build<OrderStatusBean>()
         pvOptions.setPicker(buyOut)
         pvOptions.show()
         pvOptions.setOnDismissListener {}
@@ -526,7 +526,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             .setSelectOptions(0)
             .isCenterLabel(false)
             .isDialog(false) //是否显示为对话框样式
-            .build()
+            .build<OrderStatusBean>()
         pvOptions.setPicker(termNumbers)
         pvOptions.show()
         pvOptions.setOnDismissListener {}
@@ -601,7 +601,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             .setSelectOptions(0)
             .isCenterLabel(false)
             .isDialog(false) //是否显示为对话框样式
-            .build()
+            .build<OrderStatusBean>()
         pvOptions.setPicker(rentType)
         pvOptions.show()
         pvOptions.setOnDismissListener {}
@@ -673,7 +673,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             .setSelectOptions(0)
             .isCenterLabel(false)
             .isDialog(false) //是否显示为对话框样式
-            .build()
+            .build<OrderStatusBean>()
         pvOptions.setPicker(termNumbers)
         pvOptions.show()
         pvOptions.setOnDismissListener {}
@@ -704,7 +704,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             .setSelectOptions(0)
             .isCenterLabel(false)
             .isDialog(false) //是否显示为对话框样式
-            .build()
+            .build<OrderStatusBean>()
         pvOptions.setPicker(insure)
         pvOptions.show()
         pvOptions.setOnDismissListener {}

@@ -10,7 +10,7 @@ import com.zalritro.qxzsh.widget.AddMealInputItemView
 
 class RentDetailAdapter(private val activity: AddMealActivity, list: ArrayList<OrderStatusBean>) :
     CommonAdapter<OrderStatusBean>(R.layout.item_add_meal_rent_detail, list) {
-    override fun convert(helper: BaseViewHolder, item: OrderStatusBean?) {
+    override fun convert(helper: BaseViewHolder, item: OrderStatusBean) {
         val iiv = helper.getView<AddMealInputItemView>(R.id.addMealRentDetailIiv)
         val editText = iiv.getmContentEt()
         iiv.setTitle(item?.label)

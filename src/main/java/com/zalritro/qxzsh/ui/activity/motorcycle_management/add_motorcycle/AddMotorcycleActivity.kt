@@ -40,7 +40,6 @@ import com.zalritro.qxzsh.hasDealer
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
 import com.lxj.xpopup.XPopup
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ty.baselibrary.common.BaseActivity
@@ -79,7 +78,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
   override fun initViews(savedInstanceState: Bundle?) {
     initOcrSdk()
     gpsPopup = GpsPopup(this)
-    gpsPopup!!.setPopupClick(object : GpsPopup.PopupClick {
+    gpsPopup!!.popupClick = object : GpsPopup.PopupClick {
       override fun confirmClick(scanResult: String) {
         gpsNumberIiv.setContent(if (TextUtils.isEmpty(scanResult)) "" else scanResult)
         // The password comes from the most recent mid/psw scan, stored in jcyxPwd by
@@ -94,7 +93,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
         addCarBean?.midPasswd = ""
         startActivityForResult<ScanActivity>(gpsScanCode)
       }
-    })
+    }
 
     motorSpuSiv.singleClick {
       if (mValueBeans.isEmpty()) {
@@ -117,7 +116,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
       if (mShopBeans.isEmpty()) {
         showLoading()
         if (hasDealer()) {
-          presenter.getShopOptionByUserId(userId, true)
+          presenter.getShopOptionByUserId(com.zalritro.qxzsh.getUserId(), true)
         }
       } else {
         startActivityForResult<PickActivity>(32823, "title" to "选择", "data_list" to mShopBeans)
@@ -230,7 +229,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
     if (UserProxy.getInstance().checkLogin() && hasDealer()) {
       // The shops are preloaded with jump=false, so the list fills without opening the picker, and
       // a later tap shows it directly.
-      presenter.getShopOptionByUserId(userId, false)
+      presenter.getShopOptionByUserId(com.zalritro.qxzsh.getUserId(), false)
     }
   }
 
@@ -266,7 +265,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
       addCarBean?.mid = gpsNumberIiv.getContent()
       // An empty QR field is sent as null rather than an empty string.
       addCarBean?.carQrCode = if (qrStrIiv.getContent().isNullOrEmpty()) null else qrStrIiv.getContent()
-      addCarBean?.userId = userId
+      addCarBean?.userId = com.zalritro.qxzsh.getUserId()
       addCarBean?.gpsType = gpsType
     } else {
       toastJ("请选择车辆名称")
@@ -417,7 +416,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
         .setSelectOptions(0)
         .isCenterLabel(false)
         .isDialog(false)
-        .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).build()
+        .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).build<CodeValueBean>()
     pvOptions.setPicker(gpsTypeList)
     pvOptions.show()
     pvOptions.setOnDismissListener {}

@@ -87,15 +87,15 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
                 toastJ("单次调拨车辆最大为50辆，请减少选中数量后调拨！")
                 return@singleClick
             }
-            showSinglePicker(this@AllocateActivity, shopStrs) { index, item ->
+            showSinglePicker(shopStrs) { index, item ->
                 allocatePos = index+1
-                carAllocatePopup?.setShop(item)
+                carAllocatePopup?.shop = item
                 XPopup.Builder(this@AllocateActivity).isCenterHorizontal(true).asCustom(carAllocatePopup).show()
             }
         }
         //选择门店
         shopLl.singleClick {
-            showSinglePicker(this@AllocateActivity, shopStrs) { index, item ->
+            showSinglePicker(shopStrs) { index, item ->
                 shopTv.text = item
                 // Same one-step offset as the allocate picker: shopStrs lacks the "全部门店" entry
                 // that shopIds keeps.
@@ -106,15 +106,15 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
 
         //调拨弹窗
         carAllocatePopup = CarAllocatePopup(this)
-        carAllocatePopup?.setPopupClick(object : CarAllocatePopup.PopupClick {
+        carAllocatePopup?.popupClick = object : CarAllocatePopup.PopupClick {
             override fun confirmClick(isSync: String) {//是否同步
                 showLoadingNoCanTouch()
-                var selectedIds=mAdapter.data.filter { it.isSelected }.map { it.id }
+                var selectedIds=mAdapter.data.filter { it.isSelected }.map { it.id }.toMutableList()
                 // allocatePos was stored when the shop was picked, before the popup opened, so the
                 // target shop is fixed at that moment.
                 mViewModel.allocate(isSync,shopIds[allocatePos].value,selectedIds)
             }
-        })
+        }
 
         setEmptyView()
 
@@ -150,7 +150,7 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
             // than 1 as an append.
             pageNo++
             showLoading()
-            mViewModel.getDiaoboCarList(getUserId(), shopId,queryParam,pageNo, pageSize)
+            mViewModel.getDiaoboCarList(com.zalritro.qxzsh.getUserId(), shopId,queryParam,pageNo, pageSize)
         }
     }
 
@@ -161,12 +161,12 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
         // even if the field has changed since.
         queryParam = searchEditText.text.toString()
         showLoading()
-        mViewModel.getDiaoboCarList(getUserId(), shopId, queryParam,pageNo, pageSize)
+        mViewModel.getDiaoboCarList(com.zalritro.qxzsh.getUserId(), shopId, queryParam,pageNo, pageSize)
     }
 
     override fun initData() {
         super.initData()
-        mViewModel.getShopListByUserId(getUserId())
+        mViewModel.getShopListByUserId(com.zalritro.qxzsh.getUserId())
         refreshData()
     }
 

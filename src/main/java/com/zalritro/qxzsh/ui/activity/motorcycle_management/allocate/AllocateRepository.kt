@@ -21,7 +21,7 @@ class AllocateRepository(val state: MutableLiveData<State>) : ApiRepository() {
      */
     fun getAdditionList(userId: String, liveData: MutableLiveData<BaseEntity<MutableList<AdditionInfoBean>>>) {
         // userId goes in as a plain argument, not in a map body like the other requests.
-        getCommonService().getAdditionInfoList(userId).execute(BaseObserver(liveData, state, this))
+        commonService.getAdditionInfoList(userId).execute(BaseObserver(liveData, state, this))
     }
 
     /**
@@ -34,7 +34,7 @@ class AllocateRepository(val state: MutableLiveData<State>) : ApiRepository() {
         param["userId"] = userId
         // The list is sent as given, and an empty list is not rejected here.
         param["list"] = list
-        val observable = getCommonService().saveAdditionInfoList(map2Body(param))
+        val observable = commonService.saveAdditionInfoList(map2Body(param))
         observable.execute(BaseObserver(liveData,state,this))
     }
 
@@ -47,7 +47,7 @@ class AllocateRepository(val state: MutableLiveData<State>) : ApiRepository() {
         param2["shopId"] = shopId
         // carIds is not checked for empty or duplicate entries before sending.
         param2["carIds"] = carIds
-        val observable = getCommonService().allocate(map2Body(param2))
+        val observable = commonService.allocate(map2Body(param2))
         observable.execute(BaseObserver(liveData, state, this))
     }
     /**
@@ -61,7 +61,7 @@ class AllocateRepository(val state: MutableLiveData<State>) : ApiRepository() {
         param["pageNum"] = pageNum
         param["pageSize"] = pageSize
         param["queryParam"] = queryParam
-        val observable = getCommonService().getNoRentCarList(map2Body(param))
+        val observable = commonService.getNoRentCarList(map2Body(param))
         observable.execute(BaseObserver(liveData, state, this))
     }
 
@@ -77,7 +77,7 @@ class AllocateRepository(val state: MutableLiveData<State>) : ApiRepository() {
         param["queryParam"] = queryParam
         // Takes the same parameters as getCarList, but uses getCarComService and yields one
         // RentCarListBean instead of a list.
-        val observable = getCarComService().getDiaoboRentCarList(map2Body(param))
+        val observable = carComService.getDiaoboRentCarList(map2Body(param))
         observable.execute(BaseObserver(carLidsData, state, this))
     }
 
@@ -85,7 +85,7 @@ class AllocateRepository(val state: MutableLiveData<State>) : ApiRepository() {
      * 获取店铺列表
      */
     fun getShopListByUserId(userId:String, data: MutableLiveData<BaseEntity<MutableList<OrderStatusBean>>>) {
-        getCommonService().getShopListByUserId(userId).execute(BaseObserver(data,state,this))
+        commonService.getShopListByUserId(userId).execute(BaseObserver(data,state,this))
     }
 
 }

@@ -107,7 +107,7 @@ class SearchMotorActivity : BaseActivity<SearchMotorPresenter>() , SearchMotorCo
         // stored but not sent.
         if (hasDealer()){
             dealerId = getDealerId()
-            presenter.getCarList(getUserId(),
+            presenter.getCarList(com.zalritro.qxzsh.getUserId(),
                 shopId, "ALL", searchEditText.text.toString(), pageNum, pageSize, "")
         }
 
@@ -128,7 +128,7 @@ class SearchMotorActivity : BaseActivity<SearchMotorPresenter>() , SearchMotorCo
     }
 
     override fun initData() {
-        presenter.getShopListByUserId(getUserId())
+        presenter.getShopListByUserId(com.zalritro.qxzsh.getUserId())
     }
 
     var pageNum = 1
@@ -168,7 +168,7 @@ class SearchMotorActivity : BaseActivity<SearchMotorPresenter>() , SearchMotorCo
     private fun initRlv() {
 
         allocatePopup = AllocatePopup(this)
-        allocatePopup?.setPopupClick(object : AllocatePopup.PopupClick {
+        allocatePopup?.popupClick = object : AllocatePopup.PopupClick {
             override fun confirmClick() {
                 showLoading()
                 // allocatePos indexes shopIds, the target shop, and allocateCarPos indexes the
@@ -177,7 +177,7 @@ class SearchMotorActivity : BaseActivity<SearchMotorPresenter>() , SearchMotorCo
                 val id: String = motorAdapter.data[allocateCarPos].id
                 presenter.allocate("", t, arrayListOf(id))
             }
-        })
+        }
 
         motorRlv.layoutManager = LinearLayoutManager(this)
         motorRlv.adapter = motorAdapter
@@ -185,8 +185,8 @@ class SearchMotorActivity : BaseActivity<SearchMotorPresenter>() , SearchMotorCo
         motorAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.leaseTv -> {
-                    showSinglePicker(this,shopStrs) { options1, option ->
-                        allocatePopup?.setShop(option)
+                    showSinglePicker(shopStrs) { options1, option ->
+                        allocatePopup?.shop = option
                         // The lease picker lists shopStrs, which has the "全部门店" entry removed, so
                         // adding 1 maps the picked index back into shopIds. This holds only while
                         // that entry sits at index 0 of shopIds.

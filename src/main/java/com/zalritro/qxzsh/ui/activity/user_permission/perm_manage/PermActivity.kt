@@ -22,7 +22,6 @@ import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
-import com.zalritro.qxzsh.userId
 import com.zalritro.qxzsh.bean.ConfirmRoleBean
 import com.zalritro.qxzsh.bean.PermBean
 import com.ty.baselibrary.common.BaseActivity
@@ -137,7 +136,7 @@ class PermActivity : BaseActivity<PermPresenter>(), PermContract.View {
         findViewById<Button>(R.id.mSaveTv).singleClick {
             showLoading()
             val bean = ConfirmRoleBean()
-            bean.userId = userId
+            bean.userId = com.zalritro.qxzsh.getUserId()
             bean.roleId = if (isNullOrEmpty(roleId)) "-1" else roleId
             bean.roleName = name
             bean.authorityList = list
@@ -187,7 +186,7 @@ class PermActivity : BaseActivity<PermPresenter>(), PermContract.View {
         if (type == "extra_type_view") {
             roleId?.let { presenter.roleFunctions(it) }
         } else if (type == "extra_type_add") {
-            presenter.addRolePerm(userId)
+            presenter.addRolePerm(com.zalritro.qxzsh.getUserId())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalritro.qxzsh.ui.activity.user_permission.perm_manage
 
+import com.zalritro.qxzsh.bean.ConfirmRoleBean
 import com.zalritro.qxzsh.bean.PermBean
 import com.ty.baselibrary.common.IPresenter
 import com.ty.baselibrary.common.IView
@@ -15,5 +16,9 @@ interface PermContract {
         fun confirmRoleSuccess()
     }
 
-    interface Presenter : IPresenter
+    interface Presenter : IPresenter {
+        fun roleFunctions(roleId: String)
+        fun addRolePerm(userId: String)
+        fun confirmRole(confirmRoleBean: ConfirmRoleBean)
+    }
 }

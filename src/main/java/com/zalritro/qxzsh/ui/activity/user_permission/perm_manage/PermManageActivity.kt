@@ -12,7 +12,6 @@ import com.zalritro.qxzsh.bean.AuthorityBean
 import com.zalritro.qxzsh.common.CommonAdapter
 import com.zalritro.qxzsh.ui.activity.person_manage.PersonManageActivity
 import com.zalritro.qxzsh.ui.activity.person_manage.RoleManageActivity
-import com.zalritro.qxzsh.userId
 import com.ty.baselibrary.common.BaseActivity
 
 import org.jetbrains.anko.startActivity
@@ -63,7 +62,7 @@ class PermManageActivity : BaseActivity<PermManagePresenter>(), PermManageContra
     override fun onMyResume() {
         super.onMyResume()
         showLoading()
-        presenter.getAuthorityList(userId)
+        presenter.getAuthorityList(com.zalritro.qxzsh.getUserId())
     }
 
     /**

@@ -25,7 +25,7 @@ class DataBoardRepository(override var state: MutableLiveData<State>) : CommonRe
         userId: String?,
         bcDealerId: String?,
         chartType: String?,
-        liveData: MutableLiveData<BaseEntity<List<ChartDataBean>>>
+        liveData: MutableLiveData<BaseEntity<MutableList<ChartDataBean>>>
     ) {
         val map: MutableMap<String, Any?> = HashMap()
 
@@ -68,7 +68,7 @@ class DataBoardRepository(override var state: MutableLiveData<State>) : CommonRe
         userId: String?,
         bcDealerId: String?,
         chartType: String?,
-        liveData: MutableLiveData<BaseEntity<List<ChartDataBean>>>
+        liveData: MutableLiveData<BaseEntity<MutableList<ChartDataBean>>>
     ) {
         val map: MutableMap<String, Any?> = HashMap()
 
@@ -100,19 +100,19 @@ class DataBoardRepository(override var state: MutableLiveData<State>) : CommonRe
     }
 
     //查询车辆数据
-    fun queryCarData(dealerId: String?, userId: String?, liveData: MutableLiveData<BaseEntity<List<DataBoardBean>>>){
+    fun queryCarData(dealerId: String?, userId: String?, liveData: MutableLiveData<BaseEntity<MutableList<DataBoardBean>>>){
         // Unlike the chart requests, dealerId and userId are passed on unchecked, so null or empty
         // values reach the service call.
         commonService.queryCarData(dealerId,userId).execute(BaseObserver(liveData, state, this))
     }
 
     //查询财务数据
-    fun queryFinancialData(dealerId:String?,userId: String?,liveData: MutableLiveData<BaseEntity<List<DataBoardBean>>>){
+    fun queryFinancialData(dealerId:String?,userId: String?,liveData: MutableLiveData<BaseEntity<MutableList<DataBoardBean>>>){
         commonService.queryFinancialData(dealerId,userId).execute(BaseObserver(liveData, state, this))
     }
 
     //查询订单数据
-    fun queryOrderData(dealerId:String?,userId: String?,liveData: MutableLiveData<BaseEntity<List<DataBoardBean>>>){
+    fun queryOrderData(dealerId:String?,userId: String?,liveData: MutableLiveData<BaseEntity<MutableList<DataBoardBean>>>){
         commonService.queryOrderData(dealerId,userId).execute(BaseObserver(liveData, state, this))
     }
 

@@ -765,10 +765,10 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
         //时间选择器
         val startDate = Calendar.getInstance()
         // Month is zero based, so this is 23 January 2013, the earliest day that can be picked.
-        startDate[2013, 0, 23]
+        startDate.set(2013, 0, 23)
         //终止日期
         val endDate = Calendar.getInstance()
-        endDate[2019, 11, 28]
+        endDate.set(2019, 11, 28)
         //时间选择器 ，自定义布局
         if (timeBuilder == null) {
             timeBuilder = TimePickerBuilder(activity) { date, v ->   }

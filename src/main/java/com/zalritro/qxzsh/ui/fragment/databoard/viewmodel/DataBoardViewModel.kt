@@ -45,7 +45,7 @@ class DataBoardViewModel(application: Application) :
         if (dataType == 0) {
             // The literal "1" is what separates this pie request from the line request, which
             // passes "2" to the same repository methods.
-            getMRespository().getFinancialDataList(
+            mRespository.getFinancialDataList(
                 dateOption,
                 startDate,
                 endDate,
@@ -55,7 +55,7 @@ class DataBoardViewModel(application: Application) :
                 pieData
             )
         } else {
-            getMRespository().getOrderChartDataList(
+            mRespository.getOrderChartDataList(
                 dateOption,
                 startDate,
                 endDate,
@@ -81,7 +81,7 @@ class DataBoardViewModel(application: Application) :
     ) {
         // Any non-zero dataType loads order chart data, as in getPieData.
         if (dataType == 0) {
-            getMRespository().getFinancialDataList(
+            mRespository.getFinancialDataList(
                 dateOption,
                 startDate,
                 endDate,
@@ -91,7 +91,7 @@ class DataBoardViewModel(application: Application) :
                 lineData
             )
         } else {
-            getMRespository().getOrderChartDataList(
+            mRespository.getOrderChartDataList(
                 dateOption,
                 startDate,
                 endDate,
@@ -110,7 +110,7 @@ class DataBoardViewModel(application: Application) :
     ) {
 
         // Results arrive asynchronously in carListData; this method returns nothing itself.
-        getMRespository().queryCarData(
+        mRespository.queryCarData(
             dealerId, userId,
             carListData
         )
@@ -119,7 +119,7 @@ class DataBoardViewModel(application: Application) :
     fun queryFinancialData(dealerId: String?, userId: String?) {
 
         // Results land in financialListData, not in any chart LiveData.
-        getMRespository().queryFinancialData(
+        mRespository.queryFinancialData(
             dealerId, userId,
             financialListData
         )
@@ -129,7 +129,7 @@ class DataBoardViewModel(application: Application) :
 
     fun queryOrderData(dealerId: String?, userId: String?) {
 
-        getMRespository().queryOrderData(
+        mRespository.queryOrderData(
             dealerId, userId,
             orderListData
         )

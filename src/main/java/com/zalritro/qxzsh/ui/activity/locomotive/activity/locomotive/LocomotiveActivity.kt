@@ -638,7 +638,7 @@ class LocomotiveActivity : BaseActivity<LocomotivePresenter>(), LocomotiveContra
 
     fun updateYearAndMonth(year: Int, month: Int) {
         tvYear.text = "" + year
-        tvMonth.text = "$month月"
+        tvMonth.text = "${month}月"
     }
 
     override fun initToolBar() {
