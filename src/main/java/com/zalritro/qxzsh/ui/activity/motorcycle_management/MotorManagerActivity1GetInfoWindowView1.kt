@@ -27,7 +27,7 @@ class MotorManagerActivity1GetInfoWindowView1(private val car: Ref.ObjectRef<Car
             activity.showLoading()
             activity.presenter.getDeviceTokenByMid(car.element!!.mid!!)
         } else {
-            activity.startActivity<MapActivity1>("IMEI" to car.element?.imei, "carId" to car.element?.id, "mie" to car.element?.mid)
+            activity.startActivity<MapActivity1>("IMEI" to car.element?.imei, "carId" to car.element?.id, "mid" to car.element?.mid)
         }
     }
 }
