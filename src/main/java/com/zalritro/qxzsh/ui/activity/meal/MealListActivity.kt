@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.jiguang.dy.Protocol
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -49,7 +48,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
 
     var multiAdapter: DropMultiAdapter = DropMultiAdapter(ArrayList())
 
-    var selectMealStatus: MutableList<OrderStatusBean?> = ArrayList()
+    var selectMealStatus: MutableList<OrderStatusBean> = ArrayList()
 
     var pageNum: Int = 1
     var pageSize: Int = 20
@@ -148,7 +147,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
 
 
     fun showDeleteConfirmationDialog(item: MealListBean?) {
-        val dialog = AlertDialog.Builder(Protocol.mContext)
+        val dialog = AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setContent("是否确认删除？")
                 .setRightText("确认删除")
@@ -170,7 +169,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
             }
             "1" -> {
                 // 下架操作
-                val dialog = AlertDialog.Builder(Protocol.mContext)
+                val dialog = AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setContent("是否确认下架？")
                         .setRightText("确认下架")
@@ -197,13 +196,13 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
             // A refresh always restarts at page 1 and reads the search text at request time, so it
             // uses whatever is typed now.
             pageNum = 1
-            presenter.getMealList(getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
+            presenter.getMealList(com.zalritro.qxzsh.getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
         }
         mealSrl.setOnLoadMoreListener {
             // pageNum is raised before the request, so returnMealList sees page 2 or higher and
             // appends instead of replacing.
             pageNum += 1
-            presenter.getMealList(getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
+            presenter.getMealList(com.zalritro.qxzsh.getUserId(), shopId, mealStatus, mealListSearchEditText.text.toString(), pageSize, pageNum)
         }
         motorAdapter.setOnItemClickListener { adapter, view, position ->
             if (motorAdapter.data[position]?.saleFlag == "2") {
@@ -277,7 +276,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
 
     private fun initDropMenu() {
         mCommonSelectPop = CommonSelectPopup(this).apply {
-            setSelectListener(object : CommonSelectPopup.SelectListener {
+            selectListener = object : CommonSelectPopup.SelectListener {
                 override fun onSelect(label: String, pos: Int) {
                     dropTv.text = label
                     // pos indexes selectMealStatus, which is also the list given to the popup, so
@@ -288,9 +287,9 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
                 }
 
                 override fun onDismiss() {
-                    dropIv.animDown(R.mipmap.ic_drop_down)
+                    animDown(dropIv, R.mipmap.ic_drop_down)
                 }
-            })
+            }
         }
         // The order of these entries is the popup order. The first entry passes an empty status to
         // the presenter, and each other entry passes a saleFlag code.
@@ -307,7 +306,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
                     .popupPosition(PopupPosition.Bottom)
                     .asCustom(mCommonSelectPop)
                     .show()
-            dropIv.animUp(R.mipmap.ic_drop_down)
+            animUp(dropIv, R.mipmap.ic_drop_down)
         }
         shopCl.singleClick {
             showBussinessType(shopTv)
@@ -336,7 +335,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
         // Without a dealer nothing is requested, so the list stays empty and the empty view stays
         // hidden.
         if (hasDealer()) {
-            presenter.getShopListByUserId(getUserId())
+            presenter.getShopListByUserId(com.zalritro.qxzsh.getUserId())
             // 加载数据
             mealSrl.autoRefresh()
         }

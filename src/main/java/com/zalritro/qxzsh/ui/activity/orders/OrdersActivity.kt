@@ -79,7 +79,7 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
             dealerId = getDealerId()
         }
         rightSearchPopup = RightSearchPopup(this@OrdersActivity).apply {
-            setSelectListener(object : RightSearchPopup.SelectListener {
+            selectListener = object : RightSearchPopup.SelectListener {
                 override fun onSelect(dateOption: String?, shopId: String?, currentordeTypeOption: String?, startDate: String?, endDate: String?) {
                     currentDateOption = dateOption
                     // An empty type from the popup is stored as "all", the same placeholder used
@@ -104,16 +104,16 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
                     }
                     currentFragment?.setShopIdAndDate(currentDateOption, shopId, currentorderApplyTnrTypeOption, currentStartDate, currentEndDate)
                 }
-            })
+            }
         }
         breachContractPopup = BreachContractPopup(this).apply {
-            setConfirmClick(object : BreachContractPopup.onConfirmClick {
+            confirmClick = object : BreachContractPopup.onConfirmClick {
                 override fun onClick(liquiDatedDamageBean: LiquiDatedDamageBean?) {
                     showLoading()
                     // The loading indicator stays up until the presenter reports back.
                     presenter.saveOrUpdateRetuCarAmt(liquiDatedDamageBean)
                 }
-            })
+            }
         }
         iv_tool_bar_right.expand(20, 20)
         iv_tool_bar_right.singleClick {
@@ -166,9 +166,9 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
     }
 
     override fun initData() {
-        presenter.getOrderStatusOptions(getUserId(), "0")
+        presenter.getOrderStatusOptions(com.zalritro.qxzsh.getUserId(), "0")
         presenter.getOrderDateOptions()
-        presenter.getShopListByUserId(getUserId())
+        presenter.getShopListByUserId(com.zalritro.qxzsh.getUserId())
     }
 
     private var currentFragment: OrderFragment? = null

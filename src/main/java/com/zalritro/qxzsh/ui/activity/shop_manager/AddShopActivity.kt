@@ -201,7 +201,7 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
       return false
     }
     // Only the AessUtils-encrypted password is put into the bean.
-    addShopBean.initPassword = AessUtils.encrypt(loginPasswordIiv.content, "YOUR_AES_KEY_16B")
+    addShopBean.initPassword = AessUtils.encrypt(loginPasswordIiv.content, "YOUR_16_CHAR_KEY")
     if (mShopIv0.imgUrl.isNullOrEmpty()) {
       toastJ("请上传店铺室内照片")
       return false
@@ -217,7 +217,7 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
       return false
     }
     addShopBean.shopSignPic = mShopIv2.imgUrl
-    addShopBean.userId = getUserId()
+    addShopBean.userId = com.zalritro.qxzsh.getUserId()
     return true
   }
 
@@ -273,7 +273,7 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
           if (it.isNotEmpty()) {
             // Only the first selected item is used.
             val media = it[0]
-            val imagePath = media.getMediaPath()
+            val imagePath = getMediaPath(media)
             if (imagePath.isNullOrEmpty()) {
               return
             }

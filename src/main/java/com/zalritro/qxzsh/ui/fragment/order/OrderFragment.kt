@@ -114,9 +114,11 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
         // The confirm button saves the adjusted amount. resetAmtSuccess then reports the result
         // and refreshes the list.
         breachContractPopup = BreachContractPopup(activity!!)
-        breachContractPopup!!.setConfirmClick {
-            showLoading()
-            presenter.saveOrUpdateRetuCarAmt(it)
+        breachContractPopup!!.confirmClick = object : BreachContractPopup.onConfirmClick {
+            override fun onClick(liquiDatedDamageBean: LiquiDatedDamageBean?) {
+                showLoading()
+                presenter.saveOrUpdateRetuCarAmt(liquiDatedDamageBean)
+            }
         }
         // isVisible gates access. Rows the user may not view only show the no-permission toast.
         orderAdapter.setOnItemClickListener { adapter, view, position ->
@@ -188,10 +190,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                 R.id.copyBtn -> {
                     // orderAdapter.data is the same list the listener's adapter.data refers to
                     // here.
-                    copy(
-                        activity!!,
-                        (orderAdapter.data[position] as OrderBean).orderNumber
-                    )
+                    activity!!.copy((orderAdapter.data[position] as OrderBean).orderNumber)
                 }
                 //修改调整费用
                 R.id.changeAmountBtn -> {
@@ -330,9 +329,9 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                 val layoutManager: RecyclerView.LayoutManager? = orderRlv.layoutManager
                 // The back-to-top button shows once the first visible row is past index 0.
                 if ((layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0) {
-                    visibleOrGone(toTopCv, true)
+                    toTopCv.visibleOrGone(true)
                 } else {
-                    visibleOrGone(toTopCv, false)
+                    toTopCv.visibleOrGone(false)
                 }
             }
         })
@@ -577,11 +576,11 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
             } else {
                 confirmVinPopup =
                     ConfirmVinPopup(activity!!)
-                confirmVinPopup!!.setVin(confirmLeaseCarQrBean.vin)
+                confirmVinPopup!!.vin = confirmLeaseCarQrBean.vin
                 XPopup.Builder(
                     activity!!
                 ).asCustom(confirmVinPopup).show()
-                confirmVinPopup!!.setPopupClick(object : ConfirmVinPopup.PopupClick {
+                confirmVinPopup!!.popupClick = object : ConfirmVinPopup.PopupClick {
                     override fun confirmClick(name: String) {
                         showLoading()
                         presenter.carRentWithVin(
@@ -590,7 +589,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                             name
                         )
                     }
-                })
+                }
             }
         } else {
             if (confirmLeaseCarQrBean.pageType == "scan") {
@@ -629,11 +628,11 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
     override fun returnCarVinWithQrCode(orderNumber: String?, qrCode: String, vin: String?) {
         confirmVinPopup =
             ConfirmVinPopup(activity!!)
-        confirmVinPopup!!.setVin(vin)
+        confirmVinPopup!!.vin = vin
         XPopup.Builder(
             activity!!
         ).asCustom(confirmVinPopup).show()
-        confirmVinPopup!!.setPopupClick(object : ConfirmVinPopup.PopupClick {
+        confirmVinPopup!!.popupClick = object : ConfirmVinPopup.PopupClick {
             override fun confirmClick(name: String) {
                 showLoading()
                 presenter.carRentWithVin(
@@ -642,7 +641,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                     name
                 )
             }
-        })
+        }
     }
 
     override fun getOrderListFailed() {

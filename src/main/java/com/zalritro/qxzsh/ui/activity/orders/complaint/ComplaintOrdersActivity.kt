@@ -112,7 +112,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
 
         //投诉状态
         statusDropCl.singleClick {
-            showSinglePicker(this, statusMap.keys.toList()) { _, key ->
+            showSinglePicker(statusMap.keys.toList()) { _, key ->
                 type = statusMap[key].toString()
                 drop1Tv.text = key
                 srl.autoRefresh()
@@ -121,7 +121,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
 
         //投诉渠道
         channelDropCl.singleClick {
-            showSinglePicker(this, channelMap.keys.toList()) { _, key ->
+            showSinglePicker(channelMap.keys.toList()) { _, key ->
                 channel = channelMap[key].toString()
                 drop2Tv.text = key
                 srl.autoRefresh()
@@ -130,7 +130,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
 
         //时间
         timeDropCl.singleClick {
-            drop0Iv.animUp(R.mipmap.ic_drop_down)
+            animUp(drop0Iv, R.mipmap.ic_drop_down)
             showTimePicker()
         }
 
@@ -349,7 +349,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
         pvTime?.show(false)
         // Pairs with animUp before showTimePicker, turning the arrow back down however the dialog
         // closes.
-        pvTime?.setOnDismissListener { drop0Iv.animDown(R.mipmap.ic_drop_down) }
+        pvTime?.setOnDismissListener { animDown(drop0Iv, R.mipmap.ic_drop_down) }
     }
 
     /**

@@ -52,6 +52,10 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
     private var ceilingDecoration: CeilingDecoration<WalletDetailBean>? = null
     var emptyView: View? = null
 
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_wallet_detail
+    }
+
     override fun dataObserver() {
         mViewModel.walletDetailListData.observe(this) {
             val bean = it.data as PageDataBean<WalletDetailBean>?
@@ -68,7 +72,7 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
                     // headers stay in line with the rows.
                     ceilingDecoration!!.setBeans(walletAdapter.data)
                     if (!walletAdapter.data.isNullOrEmpty()) {
-                        billRlv?.smoothScrollToPosition(0)
+                        walletRlv?.smoothScrollToPosition(0)
                     }
                 }
                 if (walletAdapter.data.isNullOrEmpty()) {
@@ -108,7 +112,7 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
         walletRlv.adapter = walletAdapter
         walletAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.seeOrderDetailTv -> {
+                R.id.orderTv -> {
                     if (walletAdapter.data[position].orderType == "内部") {
                         // The order number must have at least four characters, or substring
                         // throws. The first four are dropped before opening the detail screen.
@@ -146,7 +150,7 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
 
         timeDropCl.singleClick {
             showTimePicker()
-            animUp(drop0Iv)
+            animUp(drop0Iv, R.mipmap.ic_drop_down)
         }
 
         searchCancelTv.singleClick {
