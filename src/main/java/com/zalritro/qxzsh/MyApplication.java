@@ -6,6 +6,8 @@ import com.baidu.lbsapi.MKGeneralListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.ty.baselibrary.common.BaseApplication;
+import com.zalritro.qxzsh.di.component.DaggerMyAppComponent;
+import com.zalritro.qxzsh.di.module.MyAppModule;
 import com.zalritro.qxzsh.utils.GlideEngine;
 
 /**
@@ -20,6 +22,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        DaggerMyAppComponent.builder().myAppModule(new MyAppModule(this)).build().inject(this);
         FileDownloader.setup(this);
         PictureSelectionConfig.imageEngine = new GlideEngine();
     }

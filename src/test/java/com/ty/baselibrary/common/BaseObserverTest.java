@@ -20,7 +20,6 @@ import com.zalritro.mvvmlib.common.StateType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ import java.util.List;
 
 /** The response rules of both BaseObserver classes (presenters and MVVM repositories). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BaseObserverTest {
 
     private final List<String> calls = new ArrayList<>();

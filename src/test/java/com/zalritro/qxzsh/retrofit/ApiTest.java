@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.ty.baselibrary.common.BaseObserver;
 import com.ty.baselibrary.utils.AessUtils;
 import com.zalritro.qxzsh.MyApplication;
@@ -40,7 +39,6 @@ public class ApiTest {
         Server.start();
         Server.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        MyApplication.getInstance().gson = new Gson();
     }
 
     @After
