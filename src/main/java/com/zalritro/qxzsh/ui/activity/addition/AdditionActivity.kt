@@ -45,7 +45,7 @@ class AdditionActivity : LifecycleActivity<AdditionViewModel>() {
     override fun initData() {
         super.initData()
         // The list is only requested when a user id exists.
-        if(getUserId()!=null){
+        if(com.zalritro.qxzsh.getUserId()!=null){
             mViewModel.getAdditionList(com.zalritro.qxzsh.getUserId()!!)
         }
     }
