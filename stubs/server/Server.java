@@ -78,6 +78,7 @@ public final class Server {
 
     static {
         Account.install();
+        Messages.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
