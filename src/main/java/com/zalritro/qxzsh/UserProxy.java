@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.ty.baselibrary.utils.SPUtils;
 import com.zalritro.qxzsh.bean.User;
+import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity;
 
 /**
  * 当前登录用户：保存在 SharedPreferences 中
@@ -50,7 +51,7 @@ public class UserProxy {
         if (isLogin()) {
             return true;
         }
-        Intent intent = new Intent().setClassName(MyApplication.getInstance(), "com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity");
+        Intent intent = new Intent(MyApplication.getInstance(), BAppLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         MyApplication.getInstance().startActivity(intent);
         return false;
