@@ -109,7 +109,7 @@ public class AppStartTest {
         MsgActivity msg = Robolectric.buildActivity(MsgActivity.class).setup().get();
         idle();
         RecyclerView list = msg.findViewById(R.id.msgRlv);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getChildCount());
     }
 
     @Test
