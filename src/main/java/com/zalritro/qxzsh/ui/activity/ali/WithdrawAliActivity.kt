@@ -71,8 +71,10 @@ class WithdrawAliActivity : LifecycleActivity<BindModifyAliViewModel>() {
         })
 
         mViewModel.withdrawData.observe(this, androidx.lifecycle.Observer {
-          startActivity<WithdrawAliSuccessActivity>()
-            finish()
+            if (it.code == "0000") {
+                startActivity<WithdrawAliSuccessActivity>()
+                finish()
+            }
         })
     }
 
