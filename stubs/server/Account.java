@@ -1,6 +1,8 @@
 /*
  * Stand-in for the app's REST backend (see Server): signing in and the account — bapp/login, bapp/register,
- * /user/getVerifyCode, user/retrievePwd, bapp/changePassword, /user/getUserInfoV2, /dealer/getApplyPage.
+ * /user/getVerifyCode, user/retrievePwd, bapp/changePassword, /user/getUserInfoV2, /dealer/getApplyPage;
+ * the shared basics: uploads (/file/upload, /file/uploadMultiFiles, kept in the store and served back under
+ * GET /files/<name>), regions (/basic/pcd/getPcds, from the seed's flat "regions" rows) and banks (basic/dict/bank).
  * Passwords come AES/ECB/PKCS5Padding-encrypted, Base64, with the key of the calling screen.
  */
 package server;
@@ -16,7 +18,11 @@ import static server.Server.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -128,6 +134,186 @@ final class Account {
             if ("COLLECT_ING".equals(status)) return page == null ? "1" : page;
             return "auditResultPage";
         });
+        on("POST /file/upload", r -> url(r, "file"));
+        on("POST /file/uploadMultiFiles", r -> {
+            if (r.files.isEmpty()) throw fail("请选择文件");
+            JsonArray urls = new JsonArray();
+            for (String part : r.files.keySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("url", url(r, part));
+                urls.add(o);
+            }
+            return urls;
+        });
+        on("GET /basic/pcd/getPcds", r -> regions(null, 0));
+        on("GET /basic/dict/bank", r -> rows("banks"));
+        on("GET /dealer/getCollectByCode", r -> {
+            String page = r.need("code", "缺少页码");
+            JsonObject collect = new JsonObject(), items = new JsonObject();
+            collect.addProperty("collectPage", page);
+            for (JsonObject t : rows("collectItems")) {
+                if (!page.equals(str(t, "page"))) continue;
+                JsonObject item = new JsonObject(), kept = kept(r.me, str(t, "code"));
+                item.add("id", t.get("id"));
+                item.addProperty("collectItemCode", str(t, "code"));
+                item.addProperty("collectItemName", str(t, "name"));
+                item.addProperty("necessary", str(t, "necessary"));
+                item.addProperty("collectPage", page);
+                item.addProperty("collectValue", served(kept == null ? str(t, "value") : str(kept, "value")));
+                item.addProperty("collectValueStr", str(kept, "valueStr"));
+                items.add(str(t, "code"), item);
+            }
+            if (items.size() == 0) throw fail("页面不存在");
+            collect.add("items", items);
+            return collect;
+        });
+        on("POST /dealer/saveCollect", r -> {
+            if (!"COLLECT_ING".equals(str(r.me, "status"))) throw fail("资料审核中，不能修改");
+            if (r.json == null || !r.json.isJsonArray() || r.json.getAsJsonArray().size() == 0) throw fail("请填写资料");
+            JsonObject sent = new JsonObject();
+            for (com.google.gson.JsonElement e : r.json.getAsJsonArray()) sent.add(str(e.getAsJsonObject(), "collectItemCode"), e);
+            String page = str(sent.entrySet().iterator().next().getValue().getAsJsonObject(), "collectPage");
+            int at = PAGES.indexOf(page);
+            if (at < 0) throw fail("页面不存在");
+            for (JsonObject t : rows("collectItems")) {
+                JsonObject item = sent.has(str(t, "code")) ? sent.getAsJsonObject(str(t, "code")) : null;
+                if (page.equals(str(t, "page")) && "Y".equals(str(t, "necessary")) && (str(item, "collectValue") == null || str(item, "collectValue").trim().isEmpty()))
+                    throw fail("请填写" + str(t, "name"));
+            }
+            for (String code : sent.keySet()) {
+                JsonObject item = sent.getAsJsonObject(code), kept = kept(r.me, code);
+                if (kept == null) {
+                    kept = new JsonObject();
+                    kept.addProperty("userId", str(r.me, "id"));
+                    kept.addProperty("code", code);
+                    insert("collects", kept);
+                }
+                kept.addProperty("page", page);
+                kept.addProperty("value", str(item, "collectValue"));
+                kept.addProperty("valueStr", str(item, "collectValueStr"));
+            }
+            if (at + 1 < PAGES.size()) {
+                if (PAGES.indexOf(str(r.me, "applyPage")) <= at) r.me.addProperty("applyPage", PAGES.get(at + 1));
+                return PAGES.get(at + 1);
+            }
+            r.me.addProperty("status", "PASS_ING");
+            return "auditResultPage";
+        });
+        on("GET /dealer/getAuditResultPageText", r -> {
+            if (!str(r.me, "id").equals(r.s("userId"))) throw fail("无权查看该用户");
+            String status = String.valueOf(str(r.me, "status"));
+            JsonObject audit = new JsonObject();
+            audit.addProperty("misc", str(r.me, "auditRemark"));
+            if (status.equals("PASS_ING")) {
+                audit.addProperty("auditStatus", "PASS_ING");
+            } else if (status.equals("NOT-PASS")) {
+                // a refusal the dealer may mend: seen, the application is open again at the refused page
+                audit.addProperty("auditStatus", "NOT_PASS");
+                audit.addProperty("processButton", "重新提交");
+                r.me.addProperty("status", "COLLECT_ING");
+            } else if (status.equals("FAIL") || status.equals("RATIFY_FAIL")) {
+                audit.addProperty("auditStatus", "FAIL");
+            } else {
+                throw fail("暂无审核结果");
+            }
+            return audit;
+        });
+        on("POST /user/updateAliDeposit", r -> {
+            JsonObject ref = ref(r, r.s("userUuid"));
+            if (!ref.has("modifyAliDeposit") || !ref.get("modifyAliDeposit").getAsBoolean()) throw fail("无权修改免押额度");
+            boolean on = Boolean.parseBoolean(r.need("aliDeposit", "缺少免押开关"));
+            int quota = (int) Double.parseDouble(r.need("aliQuota", "请输入免押额度"));
+            if (on && (quota <= 0 || quota > 6000)) throw fail("免押额度在0~6000");
+            ref.addProperty("aliDeposit", on);
+            ref.addProperty("aliQuota", String.valueOf(on ? quota : 0));
+            return null;
+        });
+        on("GET /user/setHandDedu", r -> {
+            JsonObject ref = ref(r, r.s("userUuid"));
+            String handDedu = r.need("handDedu", "缺少手动扣款开关");
+            if (!handDedu.matches("[YN]")) throw fail("手动扣款开关只能是Y或N");
+            if (!ref.has("handDeduIsShow") || !ref.get("handDeduIsShow").getAsBoolean()) throw fail("未开通手动扣款");
+            ref.addProperty("handDedu", handDedu);
+            return null;
+        });
+        on("POST /dealer/saveCustomerServicePhone", r -> {
+            if (!"SHOP".equals(str(r.me, "userType"))) throw fail("仅门店可设置客服电话");
+            JsonObject ref = find("shops", "id", str(r.me, "shopId"));
+            if (ref == null || !str(ref, "id").equals(r.s("dealerId"))) throw fail("无权修改该门店");
+            String phone = r.need("customerServiceHotline", "请输入客服电话");
+            if (!phone.matches("1\\d{10}|0\\d{2,3}-?\\d{7,8}|400\\d{7}")) throw fail("请输入正确的客服电话");
+            ref.addProperty("customerServiceHotline", phone);
+            return null;
+        });
+    }
+
+    /** The onboarding pages in the order saveCollect leads through them; after the last one the dealer is in audit. */
+    private static final java.util.List<String> PAGES = Arrays.asList("1", "enterpriseInfo", "legalPersonInfo", "enterpriseAccountInfo", "picInfo");
+
+    /** The value the user saved for that onboarding item, or null. */
+    private static JsonObject kept(JsonObject u, String code) {
+        for (JsonObject o : rows("collects")) if (str(u, "id").equals(str(o, "userId")) && code.equals(str(o, "code"))) return o;
+        return null;
+    }
+
+    /** A file kept by the stand-in ("/files/<name>") as the URL it is served under; other values as they are. */
+    private static String served(String value) {
+        return value != null && value.startsWith("/files/") ? System.getProperty("qxzsh.baseUrl") + value : value;
+    }
+
+    /** The signed-in user's shop or dealer row (the Mine tab's refs[0]); the user must be the one named. */
+    private static JsonObject ref(Server.Req r, String userUuid) {
+        if (!str(r.me, "userUuid").equals(userUuid)) throw fail("用户信息不一致");
+        JsonObject ref = find("shops", "id", str(r.me, "shopId"));
+        if (ref == null) ref = find("dealers", "id", str(r.me, "dealerId"));
+        if (ref == null) throw fail("商户不存在");
+        return ref;
+    }
+
+    private static final String[][] LEVELS = {{"provinceName", "provinceCode", "cities"}, {"cityName", "cityCode", "districts"}, {"districtName", "districtCode", null}};
+
+    /** The regions under parent (provinces for null) as the PcdBean tree reads them, from the seed's flat rows. */
+    private static JsonArray regions(String parent, int level) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : rows("regions")) {
+            if (!String.valueOf(parent).equals(String.valueOf(str(o, "parent")))) continue;
+            JsonObject node = new JsonObject();
+            node.addProperty(LEVELS[level][0], str(o, "name"));
+            node.addProperty(LEVELS[level][1], str(o, "code"));
+            if (LEVELS[level][2] != null) node.add(LEVELS[level][2], regions(str(o, "code"), level + 1));
+            list.add(node);
+        }
+        return list;
+    }
+
+    /** Keeps the uploaded file of that part and answers the URL it is served under (GET /files/<name>). */
+    private static String url(Server.Req r, String part) {
+        byte[] bytes = r.files.get(part);
+        if (bytes == null || bytes.length == 0) throw fail("请选择文件");
+        String original = String.valueOf(r.p.get(part)), name = UUID.randomUUID().toString().replace("-", "");
+        if (original.lastIndexOf('.') > 0) name += original.substring(original.lastIndexOf('.'));
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("original", original);
+        f.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+        insert("files", f);
+        return System.getProperty("qxzsh.baseUrl") + "/files/" + name;
+    }
+
+    /** Serves an uploaded file back as it was sent; 404 for a name never uploaded. */
+    static void serve(HttpExchange ex) throws IOException {
+        JsonObject f;
+        synchronized (Server.class) { f = find("files", "name", ex.getRequestURI().getPath().substring("/files/".length())); }
+        if (f == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] out = Base64.getDecoder().decode(str(f, "data"));
+        String type = URLConnection.guessContentTypeFromName(str(f, "name"));
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
 
     /** role, userUuid and refs: the user's shop, else its dealer (none before onboarding made one). */

@@ -31,6 +31,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -51,7 +52,7 @@ public final class Server {
     /** The request as the app sends it: query, form, JSON or multipart parameters merged in p. */
     public static class Req {
         public final Map<String, String> p = new HashMap<>();
-        public final Map<String, byte[]> files = new HashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JsonElement json;
         /** The signed-in user (set for routes registered with on()). */
         public JsonObject me;
@@ -96,6 +97,7 @@ public final class Server {
                 http = HttpServer.create(new InetSocketAddress(lo, 0), 0);
             }
             http.createContext("/", Server::exchange);
+            http.createContext("/files/", Account::serve);
             http.start();
             port = http.getAddress().getPort();
         }
@@ -217,8 +219,10 @@ public final class Server {
             String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (m.group(2) != null) {
-                r.files.put(m.group(1), bytes);
-                r.p.put(m.group(1), m.group(2));
+                String key = m.group(1);
+                for (int i = 2; r.files.containsKey(key); i++) key = m.group(1) + "#" + i;
+                r.files.put(key, bytes);
+                r.p.put(key, m.group(2));
             } else {
                 r.p.put(m.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
