@@ -277,7 +277,7 @@ final class Orders {
 
     private static boolean inTab(JsonObject o, String tab) {
         if (all(tab)) return true;
-        if (tab.equals("overdue")) return overdueDays(o) > 0 && LEASED.contains(str(o, "orderStatus"));
+        if (tab.equals("overdue")) return overdueDays(o) > 0 && LEASED.contains(str(o, "orderStatus")) || "overdue".equals(str(o, "orderStatus"));
         String[] t = TABS.get(tab);
         return t == null ? tab.equals(str(o, "orderStatus")) : Arrays.asList(t).subList(1, t.length).contains(str(o, "orderStatus"));
     }

@@ -321,7 +321,7 @@ public class OrdersJobsTest {
 
     @Test
     public void collectingTheVehicleBackShowsTheReturnCharges() {
-        OrdersActivity orders = tapOnCard("overdue", "QX2024010008", R.id.orderBtn);
+        OrdersActivity orders = tapOnCard("overdue", "QX2024010008", R.id.simpleReturnBtn);
         tap(orders, R.id.mTvRight);
         assertEquals("lease_end_ing", status("QX2024010008"));
         assertEquals("free", car("5003"));
