@@ -81,6 +81,7 @@ public final class Server {
         Account.install();
         Messages.install();
         Orders.install();
+        Complaints.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
