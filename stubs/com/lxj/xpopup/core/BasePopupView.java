@@ -1,6 +1,6 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup), not served by any registry here:
 // a popup is an overlay over the whole window (added to the activity's decor view) that holds the layout of
-// getImplLayoutId(), placed by its kind. The first show() inflates it and runs onCreate(); every show() then
+// getImplLayoutId(), placed by its kind. The first show() inflates it (a drawer at construction) and runs onCreate(); every show() then
 // runs onShow(), and dismiss() (a touch outside, or back) takes it away and runs onDismiss().
 package com.lxj.xpopup.core;
 
@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private View implView;
-    private boolean showing;
+    private boolean showing, created;
 
     public BasePopupView(Context context) {
         super(context);
@@ -34,6 +34,13 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onDismiss() {
+    }
+
+    /** Inflates the content at once, for kinds that hold it from their construction on (a drawer). */
+    protected void addInnerContent() {
+        if (implView != null) return;
+        implView = createImplView();
+        addView(implView);
     }
 
     protected View createImplView() {
@@ -65,11 +72,7 @@ public abstract class BasePopupView extends FrameLayout {
     public BasePopupView show() {
         if (showing) return this;
         ViewGroup decor = (ViewGroup) activity(getContext()).getWindow().getDecorView();
-        boolean created = implView != null;
-        if (!created) {
-            implView = createImplView();
-            addView(implView);
-        }
+        addInnerContent();
         FrameLayout.LayoutParams overlay = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         FrameLayout.LayoutParams content = (FrameLayout.LayoutParams) implView.getLayoutParams();
         content.gravity = Gravity.NO_GRAVITY;
@@ -84,7 +87,10 @@ public abstract class BasePopupView extends FrameLayout {
             setFocusableInTouchMode(true);
             requestFocus();
         }
-        if (!created) onCreate();
+        if (!created) {
+            created = true;
+            onCreate();
+        }
         onShow();
         return this;
     }

@@ -1,5 +1,5 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup), not served by any registry here:
-// a popup along the left (default) or right edge of the window, full height.
+// a popup along the left (default) or right edge of the window, full height; its content is there from construction on.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 public abstract class DrawerPopupView extends BasePopupView {
     public DrawerPopupView(Context context) {
         super(context);
+        addInnerContent();
     }
 
     @Override
