@@ -80,6 +80,8 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        Orders.install();
+        Complaints.install();
         Wallet.install();
     }
 
