@@ -66,6 +66,12 @@ public final class Server {
         }
     }
 
+    /** An answer sent as it is, without the envelope (the telematics partner's own format). */
+    public static final class Raw {
+        final JsonObject body;
+        Raw(JsonObject body) { this.body = body; }
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final String SIGN_KEY = "YOUR_SIGN_KEY";
     private static final Map<String, Handler> ROUTES = new HashMap<>();
@@ -79,6 +85,8 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        Vehicles.install();
+        Partner.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
@@ -152,9 +160,12 @@ public final class Server {
         try {
             Object data;
             synchronized (Server.class) { data = dispatch(ex); }
-            answer.addProperty("code", "0000");
-            answer.addProperty("message", "成功");
-            answer.add("data", GSON.toJsonTree(data));
+            if (data instanceof Raw) answer = ((Raw) data).body;
+            else {
+                answer.addProperty("code", "0000");
+                answer.addProperty("message", "成功");
+                answer.add("data", GSON.toJsonTree(data));
+            }
         } catch (Fail f) {
             answer.addProperty("code", f.code);
             answer.addProperty("message", f.getMessage());

@@ -1,6 +1,11 @@
 // Stand-in for Baidu Map SDK 6.x/7.x (com.baidu.mapapi.map.BaiduMap): nothing is drawn; it keeps the overlays,
-// map status, my-location data, info window and listeners the app sets.
+// map status, my-location data, info window and listeners the app sets. The info window's view is shown on the
+// MapView; a tap on the MapView reaches the marker within 24dp of it (Web-Mercator maths around the map status), else
+// the map.
 package com.baidu.mapapi.map;
+
+import android.graphics.Point;
+import android.view.ViewGroup;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -17,6 +22,9 @@ public class BaiduMap {
     private InfoWindow infoWindow;
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
+    final MapView view;
+
+    BaiduMap(MapView view) { this.view = view; }
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
@@ -36,7 +44,7 @@ public class BaiduMap {
 
     public void clear() {
         overlays.clear();
-        infoWindow = null;
+        hideInfoWindow();
     }
 
     public void setMapStatus(MapStatusUpdate update) { status = update.status; }
@@ -51,11 +59,41 @@ public class BaiduMap {
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) { myLocationConfiguration = configuration; }
 
-    public void showInfoWindow(InfoWindow window) { infoWindow = window; }
+    /** What the map holds (the SDK draws it and has no such getter; here a test reads it). */
+    public List<Overlay> getOverlays() { return new ArrayList<>(overlays); }
 
-    public void hideInfoWindow() { infoWindow = null; }
+    public MapStatus getMapStatus() { return status; }
+
+    public Projection getProjection() { return new Projection(this); }
+
+    public void showInfoWindow(InfoWindow window) {
+        hideInfoWindow();
+        infoWindow = window;
+        if (window.view.getParent() != null) ((ViewGroup) window.view.getParent()).removeView(window.view);
+        view.addView(window.view);
+    }
+
+    public void hideInfoWindow() {
+        if (infoWindow != null) view.removeView(infoWindow.view);
+        infoWindow = null;
+    }
 
     public void setOnMapClickListener(OnMapClickListener l) { mapClickListener = l; }
 
     public void setOnMarkerClickListener(OnMarkerClickListener l) { markerClickListener = l; }
+
+    /** A tap on the view at (x, y): the marker within 24dp, else the map. */
+    void tap(float x, float y) {
+        float slop = 24 * view.getResources().getDisplayMetrics().density;
+        Projection projection = getProjection();
+        for (int i = overlays.size() - 1; i >= 0; i--) {
+            if (!(overlays.get(i) instanceof Marker)) continue;
+            Point p = projection.toScreenLocation(((Marker) overlays.get(i)).getPosition());
+            if (Math.hypot(p.x - x, p.y - y) < slop) {
+                if (markerClickListener != null) markerClickListener.onMarkerClick((Marker) overlays.get(i));
+                return;
+            }
+        }
+        if (mapClickListener != null) mapClickListener.onMapClick(projection.fromScreenLocation(new Point((int) x, (int) y)));
+    }
 }

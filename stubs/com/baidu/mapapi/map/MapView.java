@@ -5,10 +5,11 @@ package com.baidu.mapapi.map;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-    private final BaiduMap map = new BaiduMap();
+    private final BaiduMap map = new BaiduMap(this);
 
     public MapView(Context context) { super(context); }
 
@@ -23,4 +24,9 @@ public class MapView extends FrameLayout {
     public void onPause() {}
 
     public void onDestroy() { map.clear(); }
+
+    @Override public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) map.tap(event.getX(), event.getY());
+        return true;
+    }
 }

@@ -1047,7 +1047,7 @@ class AmapActivity : BaseActivity<AMapPresenter>(), AMapContract.View, AMap.OnMy
 
     var allMotorMarkers = ArrayList<Marker>()
     /**
-     * Every icon is set to the motor icon. The list is appended to mMarkers, which tab 1 redraws
+     * Every icon is set to the motor icon. The list replaces mMarkers, which tab 1 redraws
      * from later. Markers are placed now only if tab 1 is current, and they are kept in
      * allMotorMarkers so that a map tap can hide their info windows.
      */
@@ -1059,7 +1059,7 @@ class AmapActivity : BaseActivity<AMapPresenter>(), AMapContract.View, AMap.OnMy
         markers.forEach {
             it.markerIcon = R.mipmap.motor
         }
-        mMarkers.addAll(markers)
+        if (markers !== mMarkers) mMarkers.run { clear(); addAll(markers) }
         if (curTab == 1) {
             mMarkerUtils?.also {
                 var addMarkersFromResource = it.addMarkersFromResource(markers)

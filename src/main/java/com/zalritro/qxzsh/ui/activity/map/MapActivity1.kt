@@ -333,6 +333,7 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
     private var isFirstLocate = true
 
     override fun onDestroy() {
+        moveFlag = false
         if (disposable != null) {
             if (!disposable!!.isDisposed) disposable!!.dispose()
         }
