@@ -88,6 +88,7 @@ public final class Server {
         Messages.install();
         Vehicles.install();
         Partner.install();
+        Complaints.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
