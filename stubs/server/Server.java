@@ -88,6 +88,7 @@ public final class Server {
         Messages.install();
         Vehicles.install();
         Partner.install();
+        Orders.install();
         Complaints.install();
     }
 
