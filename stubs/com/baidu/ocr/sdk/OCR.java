@@ -1,6 +1,7 @@
 // Stand-in for Baidu OCR SDK 1.4.x (com.baidu.ocr.sdk.OCR): recognition runs on Baidu's OCR server, which can't be
 // had here. The token step completes (nothing here uses the token) so the app reaches its scan flows; every
-// recognition answers onError with an OCRError on the main looper.
+// recognition answers onError with an OCRError on the main looper, unless a test's own setTestResult call gave the
+// next recognition its result.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public class OCR {
     private static OCR instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AccessToken token;
+    private static Object testResult;
 
     private OCR() {}
 
@@ -35,6 +37,9 @@ public class OCR {
         handler.post(() -> listener.onResult(token));
     }
 
+    /** Tests only: the result (an IDCardResult, BankCardResult ...) the next recognition answers, once. */
+    public static void setTestResult(Object result) { testResult = result; }
+
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) { fail(listener); }
 
     public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) { fail(listener); }
@@ -43,7 +48,13 @@ public class OCR {
 
     public void recognizeBusinessLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) { fail(listener); }
 
+    @SuppressWarnings("unchecked")
     private void fail(OnResultListener<?> listener) {
-        handler.post(() -> listener.onError(new OCRError("OCR server unreachable: network request failed")));
+        Object result = testResult;
+        testResult = null;
+        handler.post(() -> {
+            if (result != null) ((OnResultListener<Object>) listener).onResult(result);
+            else listener.onError(new OCRError("OCR server unreachable: network request failed"));
+        });
     }
 }

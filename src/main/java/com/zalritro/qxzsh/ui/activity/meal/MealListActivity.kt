@@ -126,14 +126,14 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
                 val intent = Intent(mContext, AddMealActivity::class.java)
                 intent.putExtra("id", item?.id)
                 intent.putExtra("mealOperation", "copy")
-                startActivity(intent)
+                startActivityForResult(intent, 1)
             }
             //变更
             helper.getView<TextView>(R.id.changeMealTv)?.singleClick {
                 val intent = Intent(mContext, AddMealActivity::class.java)
                 intent.putExtra("id", item?.id)
                 intent.putExtra("mealOperation", "change")
-                startActivity(intent)
+                startActivityForResult(intent, 1)
             }
             //上架/下架
             helper.getView<TextView>(R.id.addOrRemoveTv)?.singleClick {
@@ -327,7 +327,7 @@ class MealListActivity : BaseActivity<MealPresenter>(), MealContract.View, IRetu
             // change and look pass the row id instead.
             intent.putExtra("id", "")
             intent.putExtra("mealOperation", "add")
-            startActivity(intent)
+            startActivityForResult(intent, 1)
         }
     }
 

@@ -83,6 +83,7 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
 
   override fun initViews(savedInstanceState: Bundle?) {
     rxPermissions = RxPermissions(this)
+    addShopBean.dealerId = intent.getStringExtra("dealerId")
 
     franchiseStore.singleClick {
 
