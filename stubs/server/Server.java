@@ -80,6 +80,7 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        Orders.install();
         Complaints.install();
         Shops.install();
         Meals.install();
