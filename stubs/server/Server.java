@@ -90,6 +90,8 @@ public final class Server {
         Partner.install();
         Orders.install();
         Complaints.install();
+        Shops.install();
+        Meals.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
