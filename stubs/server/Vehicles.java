@@ -47,12 +47,6 @@ final class Vehicles {
             return options;
         });
         on("GET /car/gpsTypes", r -> rows("gpsTypes"));
-        on("GET /basic/getShopListByUserId", r -> {
-            JsonArray options = new JsonArray();
-            options.add(option("全部门店", "0"));
-            for (JsonObject s : shops(r.me)) options.add(option(str(s, "name"), str(s, "id")));
-            return options;
-        });
         on("GET /basic/getShopOptionByUserId", r -> {
             JsonArray options = new JsonArray();
             for (JsonObject s : shops(r.me)) options.add(option(str(s, "name"), str(s, "id")));
@@ -279,12 +273,10 @@ final class Vehicles {
         return list;
     }
 
-    /** The shops the user works for: a shop user's own, else all of the dealer's. */
+    /** The opened shops the user works for (as the shop filter of Shops lists them). */
     private static List<JsonObject> shops(JsonObject me) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject s : rows("shops"))
-            if (String.valueOf(str(me, "dealerId")).equals(str(s, "dealerId")) && (str(me, "shopId") == null || str(me, "shopId").equals(str(s, "id"))))
-                list.add(s);
+        for (JsonObject s : Shops.mine(me)) if (Shops.opened(s)) list.add(s);
         return list;
     }
 
