@@ -79,6 +79,7 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        Home.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }

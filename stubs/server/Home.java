@@ -1,0 +1,150 @@
+/*
+ * Stand-in for the app's REST backend (see Server): the home screen — the menus a user may see and use
+ * (POST /queryRoleMenus, GET /queryOtherMenus, POST /querySubMenus, GET /fixOtherMenu), the notices of the orders
+ * that wait for the user (GET /order/getMessageList) and the recharge tip of a dealer whose wallet runs low
+ * (GET /wallet/showRechargeTips).
+ * Menus (table "menus"): "home" tiles, "other" menus anyone may pin to the home, "button" permissions under a
+ * tile, "sub" menus of a tile's screen. A dealer has every menu, an SP dealer and a shop the menus whose
+ * "kinds" name its type, a staff member the codes of its role; a sub menu goes with its parent.
+ */
+package server;
+
+import static server.Server.fail;
+import static server.Server.find;
+import static server.Server.insert;
+import static server.Server.on;
+import static server.Server.rows;
+import static server.Server.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class Home {
+
+    static void install() {
+        on("POST /queryRoleMenus", r -> {
+            JsonObject me = self(r);
+            String menuId = r.s("menuId");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : rows("menus")) {
+                boolean wanted = menuId == null ? "home".equals(str(m, "type")) || pinned(me, m)
+                        : menuId.equals(str(m, "id")) || menuId.equals(str(m, "parentId"));
+                if (wanted && has(me, m)) list.add(bean(me, m));
+            }
+            return list;
+        });
+        on("GET /queryOtherMenus", r -> {
+            JsonObject me = self(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : rows("menus")) if ("other".equals(str(m, "type")) && !pinned(me, m)) list.add(bean(me, m));
+            return list;
+        });
+        on("POST /querySubMenus", r -> {
+            JsonObject me = self(r);
+            String menuId = r.need("menuId", "缺少菜单");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : rows("menus"))
+                if ("sub".equals(str(m, "type")) && menuId.equals(str(m, "parentId")) && has(me, m)) list.add(bean(me, m));
+            return list;
+        });
+        on("GET /fixOtherMenu", r -> {
+            JsonObject me = self(r), m = find("menus", "code", r.need("menuCode", "缺少菜单"));
+            if (m == null || !"other".equals(str(m, "type"))) throw fail("菜单不存在");
+            if (!pinned(me, m)) {
+                JsonObject pin = new JsonObject();
+                pin.addProperty("userId", str(me, "id"));
+                pin.addProperty("menuCode", str(m, "code"));
+                insert("menuPins", pin);
+            }
+            return null;
+        });
+        on("GET /order/getMessageList", r -> {
+            JsonObject me = self(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (String[] n : NOTICES) {
+                int count = 0;
+                String desc = null;
+                for (JsonObject o : rows("orders"))
+                    if (n[0].equals(str(o, "orderStatus")) && str(me, "dealerId").equals(str(o, "dealerId"))
+                            && (str(me, "shopId") == null || str(me, "shopId").equals(str(o, "shopId")))) {
+                        count++;
+                        desc = str(o, "orderStatusDesc");
+                    }
+                if (count == 0) continue;
+                JsonObject msg = new JsonObject();
+                msg.addProperty("label", n[0]);
+                msg.addProperty("value", "您有" + count + "笔" + desc + "订单");
+                msg.addProperty("remark", n[1]);
+                list.add(msg);
+            }
+            return list;
+        });
+        on("GET /wallet/showRechargeTips", r -> {
+            JsonObject me = self(r), dealer = find("dealers", "id", str(me, "dealerId"));
+            boolean low = "DEALER".equals(str(me, "userType")) && dealer != null && dealer.has("walletBalance")
+                    && Double.parseDouble(str(dealer, "walletBalance")) < LOW_BALANCE;
+            JsonObject tips = new JsonObject();
+            tips.addProperty("showRechargeTips", low ? "钱包余额不足" + (int) LOW_BALANCE + "元，请及时充值，以免影响租金代扣" : "");
+            tips.addProperty("recharge", low && dealer.get("rechargeButton").getAsBoolean());
+            return tips;
+        });
+    }
+
+    /** Order statuses the home notices count, with the remark each notice gives. */
+    private static final String[][] NOTICES = {{"dealer_confirmed", "请尽快确认"}, {"due_to_still", "请提醒客户还车"},
+            {"overdue", "请及时催收"}, {"lease_end_ing", "请尽快处理退租"}};
+    /** A dealer's wallet below this balance gets the recharge tip. */
+    private static final double LOW_BALANCE = 2000;
+
+    /** The signed-in user, who may only ask for itself. */
+    private static JsonObject self(Server.Req r) {
+        if (!str(r.me, "id").equals(r.s("userId"))) throw fail("无权查看该用户");
+        return r.me;
+    }
+
+    /** Whether the user may see and use the menu. */
+    static boolean has(JsonObject u, JsonObject m) {
+        String type = str(m, "type");
+        if ("other".equals(type)) return true;
+        if ("sub".equals(type)) return has(u, find("menus", "id", str(m, "parentId")));
+        String userType = str(u, "userType");
+        if ("STAFF".equals(userType)) {
+            JsonObject role = find("roles", "id", str(u, "roleId"));
+            return role != null && role.getAsJsonArray("menus").contains(m.get("code"));
+        }
+        JsonObject ref = "SHOP".equals(userType) ? find("shops", "id", str(u, "shopId")) : find("dealers", "id", str(u, "dealerId"));
+        String kind = str(ref, "dealerAndShopType");
+        if ("DEALER".equals(userType) && !"SP".equals(kind)) return true;
+        return kind != null && m.has("kinds") && m.getAsJsonArray("kinds").contains(new JsonPrimitive(kind));
+    }
+
+    private static boolean pinned(JsonObject u, JsonObject m) {
+        for (JsonObject p : rows("menuPins"))
+            if (str(u, "id").equals(str(p, "userId")) && str(m, "code").equals(str(p, "menuCode"))) return true;
+        return false;
+    }
+
+    /** A FunctionBean; an "other" menu says "jump" (its page) to the dealers it is open for, else "tips". */
+    private static JsonObject bean(JsonObject u, JsonObject m) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", str(m, "id"));
+        b.addProperty("code", str(m, "code"));
+        b.addProperty("menuName", str(m, "name"));
+        b.addProperty("icon", str(m, "icon"));
+        b.addProperty("num", 0);
+        if ("other".equals(str(m, "type"))) {
+            JsonArray open = m.getAsJsonArray("jumpDealers");
+            boolean jump = open != null && str(u, "dealerId") != null && open.contains(new JsonPrimitive(str(u, "dealerId")));
+            b.addProperty("status", jump ? "jump" : "tips");
+            b.addProperty("menuTips", str(m, "menuTips"));
+            b.addProperty("menuUrl", jump ? System.getProperty("qxzsh.baseUrl") + str(m, "menuUrl") : null);
+        }
+        return b;
+    }
+
+    private Home() {}
+}
