@@ -92,6 +92,7 @@ public final class Server {
         Complaints.install();
         Shops.install();
         Meals.install();
+        Home.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
