@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST backend (see Server): the dealer's finance — account overview (/dealer/queryFinance,
  * /user/getUnsettledAmount, /user/getUnsettledDetailDtoPageList), withdrawals (/dealer/queryDealerCostInfoCheck,
- * /dealer/queryDealerCostInfo, /dealer/getVerifyCode, /dealer/getQxzBappVerifyCode, /dealer/withdrawDeposit), the Alipay
+ * /dealer/queryDealerCostInfo, /dealer/getVerifyCode, /dealer/withdrawDeposit; the codes of Shops'
+ * /dealer/getQxzBappVerifyCode are checked here too), the Alipay
  * binding (/dealer/getAuthInfo, /dealer/getUserInfo, /dealer/userIdentityCertificationContrast), the bank card
  * (/dealer/getDealerAccountInfo, /dealer/modifyDealerAccountInfo), auto-recharge (/dealer/getDealerAmountInfoByDealerId,
  * /dealer/saveAutoRechargeInfo), recharge (/wallet/queryRechargeInfo, /wallet/accountBalanceRecharge,
@@ -90,7 +91,6 @@ final class Wallet {
             return info;
         });
         on("GET /dealer/getVerifyCode", r -> sendCode(r.s("phone"), "withdraw"));
-        on("GET /dealer/getQxzBappVerifyCode", r -> sendCode(r.s("phone"), r.need("operationType", "缺少操作类型")));
         on("POST /dealer/withdrawDeposit", r -> {
             JsonObject fin = finance(r);
             BigDecimal amount = amount(r.need("amount", "请输入提现金额"));

@@ -145,10 +145,13 @@ public class WalletJobsTest {
 
     /** The dealer's account tile on the home tab. */
     private AccountActivity account(String account, String pwd) {
-        signIn(account, pwd);
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        MainActivity main = signIn(account, pwd);
+        RecyclerView grid = main.findViewById(R.id.homRlv);
+        for (int i = 0; i < grid.getChildCount(); i++)
+            if ("账户管理".equals(((TextView) grid.getChildAt(i).findViewById(R.id.itemTv)).getText().toString()))
+                grid.getChildAt(i).performClick();
         idle();
-        return activity;
+        return next(main, AccountActivity.class);
     }
 
     /** The last code the stand-in "sent". */
