@@ -79,6 +79,8 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        DataBoard.install();
+        Staff.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
@@ -132,6 +134,11 @@ public final class Server {
     static void insert(String table, JsonObject row) {
         rows(table);
         db.getAsJsonArray(table).add(row);
+    }
+
+    static void delete(String table, JsonObject row) {
+        rows(table);
+        db.getAsJsonArray(table).remove(row);
     }
 
     /** The first row whose field equals value, or null. */
