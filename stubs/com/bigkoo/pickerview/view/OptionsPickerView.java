@@ -72,6 +72,7 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     public void returnData() {
+        for (int i = 0; i < 3; i++) if (wheelViews[i] != null) selected[i] = wheelViews[i].getValue();
         if (options.optionsSelectListener != null) {
             options.optionsSelectListener.onOptionsSelect(selected[0], selected[1], selected[2], clickView);
         }

@@ -162,7 +162,7 @@ public class PermissionsDataBoardTest {
     }
 
     @Test
-    public void aRoleWithChosenMenusGivesItsNewStaffMemberJustThoseTiles() {
+    public void aRoleWithChosenMenusGivesItsNewStaffMemberJustThoseTiles() throws InterruptedException {
         MainActivity main = signIn("dealer01", "dealer123");
         PermManageActivity centre = tile(main, "authority_manager", PermManageActivity.class);
         assertEquals("[角色管理, 人员管理]", rows(centre.findViewById(R.id.rlv), R.id.tv).toString());
@@ -194,17 +194,23 @@ public class PermissionsDataBoardTest {
         idle();
         List<JsonObject> dealerRoles = new ArrayList<>();
         for (JsonObject r : Server.rows("roles")) if (of2001(r)) dealerRoles.add(r);
-        wheel(add.getWindow().getDecorView()).setValue(index(dealerRoles, "roleName", "数据专员"));
-        click(add, "确定");
+        View wheel = wheel(add.getWindow().getDecorView());
+        ((com.contrarywind.view.WheelView) wheel).setValue(index(dealerRoles, "roleName", "数据专员"));
+        while (wheel.getParent() != add.findViewById(android.R.id.content)) wheel = (View) wheel.getParent();
+        text(wheel, "确定").performClick();
+        idle();
+        ((RecyclerView) add.findViewById(R.id.flowRlv)).getChildAt(0).performClick();
         type(add, R.id.nameIiv, "郑专员");
         type(add, R.id.phoneIiv, "13800000099");
         type(add, R.id.accountIiv, "datauser01");
         type(add, R.id.pwdIiv, "data1234");
+        Thread.sleep(700); // the save button takes one tap in 600 ms (real time)
         add.findViewById(R.id.mSaveTv).performClick();
         idle();
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         JsonObject staff = Server.rows("users").get(index(Server.rows("users"), "account", "datauser01"));
         assertEquals(role.get("id"), staff.get("roleId"));
+        assertEquals("3001", staff.get("shopId").getAsString());
 
         List<String> tiles = tiles(signIn("datauser01", "data1234"));
         assertTrue(tiles.toString(), tiles.contains("report"));
@@ -226,7 +232,7 @@ public class PermissionsDataBoardTest {
         int clerkStaff = rows(list, R.id.userNameTv).indexOf("吴店员");
         list.smoothOpenRightMenu(clerkStaff);
         idle();
-        text(list.getChildAt(clerkStaff), "删除").performClick();
+        ((View) text(list.getChildAt(clerkStaff), "删除").getParent()).performClick();
         idle();
         confirmDialog(people, "CommitOrderDialog");
         assertEquals(-1, index(Server.rows("users"), "account", "staff001"));
@@ -255,7 +261,7 @@ public class PermissionsDataBoardTest {
         assertEquals(String.valueOf(count("orders", o -> "3002".equals(o.get("shopId").getAsString()))), value(orders, "全部订单"));
         assertEquals(String.valueOf(count("vehicles", v -> "3002".equals(v.get("shopId").getAsString()))), value(cars, "车辆总数"));
 
-        text(orders, "全部订单").performClick();
+        cell(orders, "全部订单").performClick();
         idle();
         Intent list = shadowOf(board).getNextStartedActivity();
         assertEquals(OrdersActivity.class.getName(), list.getComponent().getClassName());
@@ -282,10 +288,14 @@ public class PermissionsDataBoardTest {
         assertEquals("租金收入=" + (float) rent, slices.get(0));
     }
 
-    private static String value(RecyclerView counters, String label) {
+    private static View cell(RecyclerView counters, String label) {
         View cell = text(counters, label);
         while (cell.getParent() != counters) cell = (View) cell.getParent();
-        return ((TextView) cell.findViewById(R.id.itemDataTv)).getText().toString();
+        return cell;
+    }
+
+    private static String value(RecyclerView counters, String label) {
+        return ((TextView) cell(counters, label).findViewById(R.id.itemDataTv)).getText().toString();
     }
 
     private static com.contrarywind.view.WheelView wheel(View root) {
