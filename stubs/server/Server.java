@@ -84,6 +84,9 @@ public final class Server {
         Staff.install();
         Orders.install();
         Complaints.install();
+        Shops.install();
+        Meals.install();
+        Home.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
