@@ -2,7 +2,10 @@
  * Stand-in for the app's REST backend (see Server): the home screen — the menus a user may see and use
  * (POST /queryRoleMenus, GET /queryOtherMenus, POST /querySubMenus, GET /fixOtherMenu), the notices of the orders
  * that wait for the user (GET /order/getMessageList) and the recharge tip of a dealer whose wallet runs low
- * (GET /wallet/showRechargeTips).
+ * (GET /wallet/showRechargeTips), the update check against the app's "version" header (GET basic/appVersion/getInfo),
+ * banners (GET /basic/banner/queryBanners), the shops' payment QR codes (GET /dealer/getQrCode), supplementary data
+ * (GET /dealer/getShopAddDateList, POST /dealer/saveShopAddDateList) and an SP dealer's commission merchants
+ * (POST /dealer/queryCommissionDealers). Pages and images are rows of the "files" table, served under /files/.
  * Menus (table "menus"): "home" tiles, "other" menus anyone may pin to the home, "button" permissions under a
  * tile, "sub" menus of a tile's screen. A dealer has every menu, an SP dealer and a shop the menus whose
  * "kinds" name its type, a staff member the codes of its role; a sub menu goes with its parent.
@@ -13,14 +16,17 @@ import static server.Server.fail;
 import static server.Server.find;
 import static server.Server.insert;
 import static server.Server.on;
+import static server.Server.open;
 import static server.Server.rows;
 import static server.Server.str;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class Home {
@@ -92,6 +98,92 @@ final class Home {
             tips.addProperty("recharge", low && dealer.get("rechargeButton").getAsBoolean());
             return tips;
         });
+        open("GET /basic/appVersion/getInfo", r -> {
+            String app = r.need("applicationCode", "缺少应用编码"), mine = r.headers.getFirst("version");
+            JsonObject latest = null;
+            boolean force = false;
+            for (JsonObject v : rows("appVersions"))
+                if (app.equals(str(v, "applicationCode")) && newer(str(v, "version"), mine)) {
+                    force |= "Y".equals(str(v, "forceFlag"));
+                    if (latest == null || newer(str(v, "version"), str(latest, "version"))) latest = v;
+                }
+            JsonObject info = new JsonObject();
+            info.addProperty("needUpdate", latest == null ? "N" : "Y");
+            info.addProperty("forceFlag", force ? "Y" : "N");
+            info.addProperty("version", latest == null ? mine : str(latest, "version"));
+            if (latest != null) {
+                info.addProperty("updateInfo", str(latest, "updateInfo"));
+                info.addProperty("updateFileUrl", served(str(latest, "updateFileUrl")));
+                info.addProperty("fileName", str(latest, "fileName"));
+            }
+            return info;
+        });
+        open("GET /basic/banner/queryBanners", r -> {
+            String group = r.need("group", "缺少广告位");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject b : rows("banners"))
+                if (group.equals(str(b, "group"))) {
+                    JsonObject bean = b.deepCopy();
+                    bean.addProperty("imageUrl", served(str(b, "imageUrl")));
+                    bean.addProperty("directUrl", served(str(b, "directUrl")));
+                    list.add(bean);
+                }
+            list.sort(Comparator.comparingInt(b -> b.get("displaySequence").getAsInt()));
+            return list;
+        });
+        on("GET /dealer/getQrCode", r -> {
+            JsonObject me = self(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : rows("shops"))
+                if (str(me, "shopId") == null ? str(me, "dealerId").equals(str(s, "dealerId")) : str(me, "shopId").equals(str(s, "id"))) {
+                    JsonObject qr = new JsonObject(), ali = find("shopQrCodes", "shopId", str(s, "id"));
+                    qr.addProperty("label", str(s, "name"));
+                    qr.addProperty("value", str(s, "id"));
+                    qr.addProperty("misc", System.getProperty("qxzsh.baseUrl") + "/rent?shopId=" + str(s, "id"));
+                    qr.addProperty("note", ali == null ? null : served(str(ali, "aliQr")));
+                    list.add(qr);
+                }
+            return list;
+        });
+        on("GET /dealer/getShopAddDateList", r -> {
+            String owner = owner(self(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject item : rows("addDataItems")) {
+                JsonObject bean = new JsonObject(), saved = addData(owner, str(item, "codeName"));
+                bean.addProperty("codeName", str(item, "codeName"));
+                bean.addProperty("value", saved == null ? "N" : str(saved, "value"));
+                list.add(bean);
+            }
+            return list;
+        });
+        on("POST /dealer/saveShopAddDateList", r -> {
+            String owner = owner(self(r));
+            JsonArray list = r.json.getAsJsonObject().getAsJsonArray("list");
+            if (list == null || list.size() == 0) throw fail("请选择补充资料");
+            for (JsonElement e : list) {
+                String name = str(e.getAsJsonObject(), "codeName"), value = str(e.getAsJsonObject(), "value");
+                if (find("addDataItems", "codeName", name) == null) throw fail("资料项不存在: " + name);
+                if (!"Y".equals(value) && !"N".equals(value)) throw fail("资料项取值错误: " + name);
+            }
+            for (JsonElement e : list) {
+                String name = str(e.getAsJsonObject(), "codeName");
+                JsonObject saved = addData(owner, name);
+                if (saved == null) {
+                    saved = new JsonObject();
+                    saved.addProperty("owner", owner);
+                    saved.addProperty("codeName", name);
+                    insert("addData", saved);
+                }
+                saved.addProperty("value", str(e.getAsJsonObject(), "value"));
+            }
+            return "保存成功";
+        });
+        on("POST /dealer/queryCommissionDealers", r -> {
+            if (!r.need("commissionDealerId", "缺少分佣商户").equals(str(r.me, "dealerId"))) throw fail("无权查看");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject d : rows("commissionDealers")) if (str(r.me, "dealerId").equals(str(d, "commissionDealerId"))) list.add(0, d);
+            return Messages.page(list, Integer.parseInt(r.need("pageNum", "缺少页码")), Integer.parseInt(r.need("pageSize", "缺少每页条数")));
+        });
     }
 
     /** Order statuses the home notices count, with the remark each notice gives. */
@@ -99,6 +191,32 @@ final class Home {
             {"overdue", "请及时催收"}, {"lease_end_ing", "请尽快处理退租"}};
     /** A dealer's wallet below this balance gets the recharge tip. */
     private static final double LOW_BALANCE = 2000;
+
+    /** Whether dotted version a is above b (any version is above none). */
+    private static boolean newer(String a, String b) {
+        if (b == null || b.isEmpty()) return true;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.parseInt(i < x.length ? x[i] : "0") - Integer.parseInt(i < y.length ? y[i] : "0");
+            if (d != 0) return d > 0;
+        }
+        return false;
+    }
+
+    /** A file kept by the stand-in ("/files/<name>") as the URL it is served under; other values as they are. */
+    private static String served(String value) {
+        return value != null && value.startsWith("/files/") ? System.getProperty("qxzsh.baseUrl") + value : value;
+    }
+
+    /** Supplementary data belongs to the user's shop, else its dealer. */
+    private static String owner(JsonObject u) {
+        return str(u, "shopId") != null ? str(u, "shopId") : str(u, "dealerId");
+    }
+
+    private static JsonObject addData(String owner, String codeName) {
+        for (JsonObject d : rows("addData")) if (owner.equals(str(d, "owner")) && codeName.equals(str(d, "codeName"))) return d;
+        return null;
+    }
 
     /** The signed-in user, who may only ask for itself. */
     private static JsonObject self(Server.Req r) {
@@ -141,7 +259,7 @@ final class Home {
             boolean jump = open != null && str(u, "dealerId") != null && open.contains(new JsonPrimitive(str(u, "dealerId")));
             b.addProperty("status", jump ? "jump" : "tips");
             b.addProperty("menuTips", str(m, "menuTips"));
-            b.addProperty("menuUrl", jump ? System.getProperty("qxzsh.baseUrl") + str(m, "menuUrl") : null);
+            b.addProperty("menuUrl", jump ? served(str(m, "menuUrl")) : null);
         }
         return b;
     }

@@ -56,6 +56,8 @@ public final class Server {
         public JsonElement json;
         /** The signed-in user (set for routes registered with on()). */
         public JsonObject me;
+        /** The request's headers. */
+        public com.sun.net.httpserver.Headers headers;
 
         public String s(String name) { return p.get(name); }
 
@@ -183,6 +185,7 @@ public final class Server {
         if (!path.startsWith("/partner/") && (ts == null || !md5(path + ts + SIGN_KEY).equalsIgnoreCase(sign)))
             throw fail("签名错误");
         Req r = new Req();
+        r.headers = ex.getRequestHeaders();
         if (!OPEN.contains(route)) {
             String id = TOKENS.get(ex.getRequestHeaders().getFirst("token"));
             if (id == null || (r.me = find("users", "id", id)) == null) throw new Fail("401", "token失效,请重新登录");

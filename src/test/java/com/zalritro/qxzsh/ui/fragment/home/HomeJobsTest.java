@@ -1,9 +1,34 @@
 package com.zalritro.qxzsh.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.king.zxing.util.CodeUtils;
+import com.ty.baselibrary.utils.ApplicationUtils;
+import com.zalritro.qxzsh.ui.activity.addition.AdditionActivity;
+import com.zalritro.qxzsh.ui.activity.qr.ShopQrActivity;
+import com.zalritro.qxzsh.ui.activity.sp.SpDealerListActivity;
+import com.zalritro.qxzsh.ui.activity.wallet.recharge.PurchaseActivity;
+import com.zalritro.qxzsh.ui.activity.web.CommonWebActivity;
+import com.zalritro.qxzsh.widget.UpdateDialog;
+
+import java.io.InputStream;
+import java.net.URL;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -148,5 +174,149 @@ public class HomeJobsTest {
         Intent detail = shadowOf(msg).getNextStartedActivity();
         assertEquals(OrdersDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("QX2024010008", detail.getStringExtra("OrderNumber"));
+    }
+
+    @Test
+    public void aNewerVersionOffersTheUpdateForcedWhenTheStoreSaysSoAndTheSameVersionNothing() {
+        assertEquals("1.0.0", ApplicationUtils.getVerName(app));
+        UpdateDialog update = (UpdateDialog) home("dealer01", "dealer123").getSupportFragmentManager().findFragmentByTag("updateDialog");
+        assertTrue(update.isCancelable());
+        Server.rows("appVersions").get(1).addProperty("forceFlag", "Y");
+        UserProxy.getInstance().setUser(app, new User());
+        assertFalse(((DialogFragment) home("dealer01", "dealer123").getSupportFragmentManager().findFragmentByTag("updateDialog")).isCancelable());
+        Server.rows("appVersions").get(1).addProperty("version", "1.0.0");
+        UserProxy.getInstance().setUser(app, new User());
+        assertNull(home("dealer01", "dealer123").getSupportFragmentManager().findFragmentByTag("updateDialog"));
+    }
+
+    @Test
+    public void bannersOpenWhatTheirTypeSays() {
+        MainActivity main = home("dealer01", "dealer123");
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.mHomeBanner)).getChildAt(0);
+        assertEquals(5, pager.getAdapter().getCount());
+        String[] opened = {CommonWebActivity.class.getName(), PurchaseActivity.class.getName(), CommonWebActivity.class.getName(), MsgActivity.class.getName()};
+        for (int i = 0; i < opened.length; i++) {
+            pager.setCurrentItem(i, false);
+            idle();
+            for (int c = 0; c < pager.getChildCount(); c++)
+                if (pager.getChildAt(c).getLeft() == pager.getScrollX()) pager.getChildAt(c).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(opened[i], next.getComponent().getClassName());
+            if (i == 0) assertTrue(next.getStringExtra(CommonWebActivity.EXTRA_WEB_LINK).endsWith("/files/24finance.html?from=banner&uuid=u1001"));
+        }
+    }
+
+    @Test
+    public void oneClickFinanceCallsForTipsAndOpensItsPageForJump() {
+        MainActivity sp = home("spdealer", "sp123456");
+        tile(sp.findViewById(R.id.homRlv), "一键融资").performClick();
+        idle();
+        HomeFragment home = (HomeFragment) sp.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment tips = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("ExitAlertDialog");
+        assertEquals("一键融资暂未对您开通，请拨打客服电话咨询", ((TextView) tips.getView().findViewById(R.id.mTvContent)).getText().toString());
+        assertEquals("one_click_finan", Server.rows("menuPins").get(0).get("menuCode").getAsString());
+        UserProxy.getInstance().setUser(app, new User());
+        MainActivity dealer = home("dealer01", "dealer123");
+        tile(dealer.findViewById(R.id.homRlv), "一键融资").performClick();
+        assertTrue(shadowOf(dealer).getNextStartedActivity().getStringExtra(CommonWebActivity.EXTRA_WEB_LINK).endsWith("/files/24finance.html"));
+    }
+
+    @Test
+    public void aServedPageLoadsAndItsBridgeCallsDoWhatTheActivitySays() throws Exception {
+        String link = Server.start() + "/files/24finance.html";
+        home("dealer01", "dealer123");
+        try (InputStream in = new URL(link).openStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("QXZBAPP.updateTitle("));
+        }
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class,
+                new Intent(app, CommonWebActivity.class).putExtra(CommonWebActivity.EXTRA_WEB_LINK, link)).setup().get();
+        WebView system = (WebView) ((ViewGroup) web.findViewById(R.id.mWebView)).getChildAt(0);
+        assertEquals(link, shadowOf(system).getLastLoadedUrl());
+        CommonWebActivity.CommonJavaScript bridge = (CommonWebActivity.CommonJavaScript) shadowOf(system).getJavascriptInterface("QXZBAPP");
+        TextView title = web.findViewById(R.id.tv_tool_bar_title);
+        bridge.updateTitle("融资申请");
+        for (int i = 0; i < 100 && !"融资申请".equals(title.getText().toString()); i++) { Thread.sleep(10); idle(); }
+        assertEquals("融资申请", title.getText().toString());
+        bridge.openNewWeb("融资说明", "http://127.0.0.1/files/24notice.html");
+        Intent next = null;
+        for (int i = 0; i < 100 && (next = shadowOf(web).getNextStartedActivity()) == null; i++) { Thread.sleep(10); idle(); }
+        assertEquals("http://127.0.0.1/files/24notice.html", next.getStringExtra(CommonWebActivity.EXTRA_WEB_LINK));
+        bridge.returnNative();
+        assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void shopQrCodesAreDrawnAndTheAlipayCodeReopensAlone() {
+        MainActivity main = home("dealer01", "dealer123");
+        tile(main.findViewById(R.id.homRlv), "收款码").performClick();
+        ShopQrActivity qr = Robolectric.buildActivity(ShopQrActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        List<String> shops = texts(qr.findViewById(R.id.shopRlv), R.id.tv);
+        assertEquals(Arrays.asList("西湖加盟店", "滨江直营店"), shops.subList(0, 2));
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.shopQrIv)).getDrawable()).getBitmap();
+        assertTrue(CodeUtils.parseCode(code).endsWith("/rent?shopId=3001"));
+        qr.findViewById(R.id.aliQrTv).performClick();
+        Intent ali = shadowOf(qr).getNextStartedActivity();
+        assertTrue(ali.getStringExtra("aliQr").endsWith("/files/24aliqr3001.png"));
+        ShopQrActivity alone = Robolectric.buildActivity(ShopQrActivity.class, ali).setup().get();
+        assertEquals("门店支付宝办单码", ((TextView) alone.findViewById(R.id.tv_tool_bar_title)).getText().toString());
+        assertEquals(View.GONE, alone.findViewById(R.id.shopRlv).getVisibility());
+    }
+
+    @Test
+    public void supplementaryDataIsSavedAndShownAgain() {
+        MainActivity main = home("shop0001", "shop1234");
+        tile(main.findViewById(R.id.homRlv), "补充资料").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        AdditionActivity addition = Robolectric.buildActivity(AdditionActivity.class, open).setup().get();
+        idle();
+        RecyclerView rows = addition.findViewById(R.id.additionRlv);
+        assertEquals(Arrays.asList("营业执照", "门头照", "店内照", "租赁合同样本", "消防安全证明"), texts(rows, R.id.labelTv));
+        rows.getChildAt(2).performClick();
+        addition.findViewById(R.id.commitTv).performClick();
+        idle();
+        assertTrue(addition.isFinishing());
+        assertEquals("Y", Server.rows("addData").stream().filter(d -> "3001".equals(d.get("owner").getAsString())
+                && "店内照".equals(d.get("codeName").getAsString())).findFirst().get().get("value").getAsString());
+        AdditionActivity again = Robolectric.buildActivity(AdditionActivity.class, open).setup().get();
+        idle();
+        ImageView third = ((RecyclerView) again.findViewById(R.id.additionRlv)).getChildAt(2).findViewById(R.id.selectIv);
+        assertEquals(R.mipmap.checked, shadowOf(third.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theSpDealerListsItsCommissionMerchants() {
+        MainActivity main = home("spdealer", "sp123456");
+        tile(main.findViewById(R.id.homRlv), "分佣商户").performClick();
+        SpDealerListActivity list = Robolectric.buildActivity(SpDealerListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(Arrays.asList("分佣比例：5.0%", "分佣金额：50.0", "分佣比例：3.0%"), texts(list.findViewById(R.id.rlv), R.id.rateTv));
+    }
+
+    @Test
+    public void aPushForTheUserIsNotifiedAndItsTapOpensTheMessages() throws Exception {
+        home("dealer01", "dealer123");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        app.sendBroadcast(push("u1002"));
+        idle();
+        assertEquals(0, shadowOf(notifications).size());
+        app.sendBroadcast(push("u1001"));
+        idle();
+        assertEquals(1, shadowOf(notifications).size());
+        PendingIntent tap = shadowOf(notifications).getAllNotifications().get(0).contentIntent;
+        tap.send();
+        idle();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+        assertEquals(MsgActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private Intent push(String uuid) {
+        return new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "您有一笔新订单待确认")
+                .putExtra("cn.jpush.android.EXTRA", "{\"uuid\":\"" + uuid + "\",\"type\":\"1\"}");
     }
 }
