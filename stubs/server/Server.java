@@ -56,6 +56,8 @@ public final class Server {
         public JsonElement json;
         /** The signed-in user (set for routes registered with on()). */
         public JsonObject me;
+        /** The request's headers. */
+        public com.sun.net.httpserver.Headers headers;
 
         public String s(String name) { return p.get(name); }
 
@@ -65,6 +67,12 @@ public final class Server {
             if (v == null || v.trim().isEmpty()) throw fail(message);
             return v.trim();
         }
+    }
+
+    /** An answer sent as it is, without the envelope (the telematics partner's own format). */
+    public static final class Raw {
+        final JsonObject body;
+        Raw(JsonObject body) { this.body = body; }
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -82,6 +90,8 @@ public final class Server {
         Messages.install();
         DataBoard.install();
         Staff.install();
+        Vehicles.install();
+        Partner.install();
         Orders.install();
         Complaints.install();
         Shops.install();
@@ -166,9 +176,12 @@ public final class Server {
         try {
             Object data;
             synchronized (Server.class) { data = dispatch(ex); }
-            answer.addProperty("code", "0000");
-            answer.addProperty("message", "成功");
-            answer.add("data", GSON.toJsonTree(data));
+            if (data instanceof Raw) answer = ((Raw) data).body;
+            else {
+                answer.addProperty("code", "0000");
+                answer.addProperty("message", "成功");
+                answer.add("data", GSON.toJsonTree(data));
+            }
         } catch (Fail f) {
             answer.addProperty("code", f.code);
             answer.addProperty("message", f.getMessage());
@@ -190,6 +203,7 @@ public final class Server {
         if (!path.startsWith("/partner/") && (ts == null || !md5(path + ts + SIGN_KEY).equalsIgnoreCase(sign)))
             throw fail("签名错误");
         Req r = new Req();
+        r.headers = ex.getRequestHeaders();
         if (!OPEN.contains(route)) {
             String id = TOKENS.get(ex.getRequestHeaders().getFirst("token"));
             if (id == null || (r.me = find("users", "id", id)) == null) throw new Fail("401", "token失效,请重新登录");
