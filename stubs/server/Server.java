@@ -56,6 +56,8 @@ public final class Server {
         public JsonElement json;
         /** The signed-in user (set for routes registered with on()). */
         public JsonObject me;
+        /** The request's headers. */
+        public com.sun.net.httpserver.Headers headers;
 
         public String s(String name) { return p.get(name); }
 
@@ -86,6 +88,8 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        DataBoard.install();
+        Staff.install();
         Vehicles.install();
         Partner.install();
         Orders.install();
@@ -150,6 +154,11 @@ public final class Server {
         db.getAsJsonArray(table).add(row);
     }
 
+    static void delete(String table, JsonObject row) {
+        rows(table);
+        db.getAsJsonArray(table).remove(row);
+    }
+
     /** The first row whose field equals value, or null. */
     static JsonObject find(String table, String field, String value) {
         for (JsonObject o : rows(table)) if (value != null && value.equals(str(o, field))) return o;
@@ -195,6 +204,7 @@ public final class Server {
         if (!path.startsWith("/partner/") && (ts == null || !md5(path + ts + SIGN_KEY).equalsIgnoreCase(sign)))
             throw fail("签名错误");
         Req r = new Req();
+        r.headers = ex.getRequestHeaders();
         if (!OPEN.contains(route)) {
             String id = TOKENS.get(ex.getRequestHeaders().getFirst("token"));
             if (id == null || (r.me = find("users", "id", id)) == null) throw new Fail("401", "token失效,请重新登录");

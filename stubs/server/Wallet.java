@@ -416,6 +416,7 @@ final class Wallet {
         bill.addProperty("shopId", str(user, "shopId"));
         bill.addProperty("book", book);
         bill.addProperty("costType", costType);
+        bill.addProperty("billType", costType);
         bill.addProperty("amount", fmt(amount));
         bill.addProperty("createTime", LocalDateTime.now().format(TIME));
         insert("bills", bill);
