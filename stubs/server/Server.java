@@ -79,6 +79,8 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        Collection.install();
+        Calls.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
