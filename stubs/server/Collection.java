@@ -56,6 +56,7 @@ final class Collection {
         });
         on("POST /collection/getCollectionOrderPageList", r -> {
             List<String> shops = list(r, "dealerIds");
+            shops.remove("0"); // "全部门店"
             List<JsonObject> page = new ArrayList<>();
             for (JsonObject o : overdueOrders(r, r.me)) {
                 JsonObject c = collectionOrder(str(o, "orderNumber"));
