@@ -7,7 +7,8 @@
  * /external/getExternalCollectionRecoverAmount), their logs (collection/getCollectionLogList) and the agencies'
  * applications reviewed by the dealer (collectionApply/getCollectionApplyList, getCollectionApply, applyHandle,
  * getPendingQuantity).
- * Overdue orders are the orders rows in status "overdue" that carry overdueDays / overdueAmount.
+ * Overdue orders are the orders rows in status "overdue" that carry overdueDays / overdueAmount; an outsourced one
+ * has outsourcingStatus "1" there.
  */
 package server;
 
@@ -64,7 +65,7 @@ final class Collection {
                 JsonObject bean = orderFields(o);
                 bean.addProperty("creationDate", str(o, "createTime"));
                 bean.addProperty("overdueDays", str(o, "overdueDays"));
-                bean.addProperty("outsourcingStatus", c != null);
+                bean.addProperty("outsourcingStatus", c != null || "1".equals(str(o, "outsourcingStatus")));
                 page.add(bean);
             }
             return Messages.page(page, intOf(r, "pageNum"), intOf(r, "pageSize"));
@@ -92,10 +93,11 @@ final class Collection {
             for (String number : numbers) {
                 JsonObject o = find("orders", "orderNumber", number);
                 if (o == null || !isOverdue(o) || !dealerId(r.me).equals(str(o, "dealerId"))) throw fail("订单不存在或未逾期: " + number);
-                if (collectionOrder(number) != null) throw fail("订单已委外: " + number);
+                if (collectionOrder(number) != null || "1".equals(str(o, "outsourcingStatus"))) throw fail("订单已委外: " + number);
             }
             for (String number : numbers) {
-                JsonObject set = tagOf(find("orders", "orderNumber", number), r.me), c = new JsonObject();
+                JsonObject o = find("orders", "orderNumber", number), set = tagOf(o, r.me), c = new JsonObject();
+                o.addProperty("outsourcingStatus", "1");
                 c.addProperty("orderNumber", number);
                 c.addProperty("dealerId", dealerId(r.me));
                 c.addProperty("type", "internal");

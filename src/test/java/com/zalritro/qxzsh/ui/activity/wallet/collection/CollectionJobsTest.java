@@ -188,12 +188,12 @@ public class CollectionJobsTest {
     @Test
     public void overdueOrderHandedToOutsourcingLeavesTheOverdueList() {
         CollectionOverOrderActivity overdue = open(CollectionOverOrderActivity.class, subTile("collection", "collection_over_order"));
-        assertEquals(6, list(overdue).getChildCount());
+        assertEquals(7, list(overdue).getChildCount());
         overdue.findViewById(R.id.overdueLl).performClick();
         pick(overdue, 2);
-        assertEquals(2, list(overdue).getChildCount());
-        assertEquals("QX2100000003", text(list(overdue).getChildAt(0), R.id.orderNumberTv));
-        list(overdue).getChildAt(0).findViewById(R.id.outsourcingTv).performClick();
+        assertEquals(3, list(overdue).getChildCount());
+        assertEquals("QX2100000003", text(list(overdue).getChildAt(1), R.id.orderNumberTv));
+        list(overdue).getChildAt(1).findViewById(R.id.outsourcingTv).performClick();
         idle();
         Intent forOut = shadowOf(overdue).getNextStartedActivity();
         CollectionOutsourcingActivity confirm = open(CollectionOutsourcingActivity.class, forOut);
@@ -207,7 +207,7 @@ public class CollectionJobsTest {
         assertEquals("60", outsourced.get("remainingDays").getAsString());
         shadowOf(overdue).receiveResult(forOut, Activity.RESULT_OK, null);
         idle();
-        assertEquals(1, list(overdue).getChildCount());
+        assertEquals(2, list(overdue).getChildCount());
     }
 
     @Test
@@ -296,7 +296,7 @@ public class CollectionJobsTest {
     @Test
     public void overdueOrderIsCalledAndCallSettingsAreSaved() {
         CallOrdersActivity orders = open(CallOrdersActivity.class, subTile("call", "call_overdue_order"));
-        assertEquals(8, list(orders).getChildCount());
+        assertEquals(9, list(orders).getChildCount());
         list(orders).getChildAt(0).findViewById(R.id.callTv).performClick();
         idle();
         confirm(orders.getSupportFragmentManager());
