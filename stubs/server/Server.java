@@ -82,6 +82,9 @@ public final class Server {
         Messages.install();
         Orders.install();
         Complaints.install();
+        Shops.install();
+        Meals.install();
+        Home.install();
         Collection.install();
         Calls.install();
     }
