@@ -80,7 +80,9 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        Orders.install();
         Complaints.install();
+        OrderExtras.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
