@@ -115,10 +115,9 @@ public class OrderExtrasJobsTest {
         return open(type, shadowOf(from).getNextStartedActivity());
     }
 
-    /** The intent of the activity started last for a result (taken from both of Robolectric's lists). */
-    private static Intent startedForResult(Activity a) {
-        shadowOf(a).getNextStartedActivity();
-        return shadowOf(a).getNextStartedActivityForResult().intent;
+    /** The intent of the activity started next (for a result: its result goes back by this intent). */
+    private static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
@@ -176,7 +175,7 @@ public class OrderExtrasJobsTest {
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia m = new LocalMedia();
         m.setPath(f.getPath());
-        shadowOf(a).receiveResult(startedForResult(a), Activity.RESULT_OK,
+        shadowOf(a).receiveResult(started(a), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         idle();
     }
@@ -213,7 +212,7 @@ public class OrderExtrasJobsTest {
         ComplaintDetailActivity detail = next(list, ComplaintDetailActivity.class);
         assertEquals("投诉内容：第二期租金重复扣款", ((TextView) detail.findViewById(R.id.contentTv)).getText().toString());
         detail.findViewById(R.id.replyTv).performClick();
-        Intent replyIntent = startedForResult(detail);
+        Intent replyIntent = started(detail);
         ReplyComplaintActivity reply = open(ReplyComplaintActivity.class, replyIntent);
         reply.findViewById(R.id.submitTv).performClick();
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
@@ -244,6 +243,7 @@ public class OrderExtrasJobsTest {
 
     /** The laid-out row of a list whose view with that id shows that text. */
     private static View row(RecyclerView list, int id, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame: the list lays out its last data
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(id);
             if (t != null && t.getText().toString().equals(text)) return list.getChildAt(i);
@@ -339,7 +339,7 @@ public class OrderExtrasJobsTest {
         RecyclerView remarks = d.findViewById(R.id.remarkRlv);
         int before = remarks.getChildCount();
         d.findViewById(R.id.submitTv).performClick();
-        Intent add = startedForResult(d);
+        Intent add = started(d);
         AddOrderRemarkActivity form = open(AddOrderRemarkActivity.class, add);
         form.findViewById(R.id.submitTv).performClick();
         assertEquals("请输入备注内容或者上传图片", ShadowToast.getTextOfLatestToast());
@@ -353,8 +353,9 @@ public class OrderExtrasJobsTest {
         idle();
         assertEquals(before + 1, remarks.getChildCount());
         View added = row(remarks, R.id.remarkTv, "王经理：电池已更换");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the screen's guard against opening one screen twice
         added.findViewById(R.id.editBtn).performClick();
-        Intent edit = startedForResult(d);
+        Intent edit = started(d);
         form = open(AddOrderRemarkActivity.class, edit);
         ((EditText) form.findViewById(R.id.contentEt)).setText("电池已更换并检测");
         form.findViewById(R.id.submitTv).performClick();
@@ -364,7 +365,8 @@ public class OrderExtrasJobsTest {
         row(remarks, R.id.remarkTv, "王经理：电池已更换并检测").findViewById(R.id.deleteBtn).performClick();
         confirm(d);
         assertEquals(before, remarks.getChildCount());
-        RecyclerView video = row(remarks, R.id.remarkTv, "王经理：交车视频").findViewById(R.id.imgRv);
+        d = detail("QX2024010008");
+        RecyclerView video = row(d.findViewById(R.id.remarkRlv), R.id.remarkTv, "王经理：交车视频").findViewById(R.id.imgRv);
         video.getChildAt(0).findViewById(R.id.imgRiv).performClick();
         assertEquals(VideoActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
