@@ -33,6 +33,7 @@ import com.zalritro.qxzsh.common.VideoActivity;
 import com.zalritro.qxzsh.ui.activity.map.AmapActivity;
 import com.zalritro.qxzsh.ui.activity.map.MapActivity1;
 import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity;
+import com.zalritro.qxzsh.ui.activity.main.MainActivity;
 import com.zalritro.qxzsh.ui.activity.orders.complaint.ComplaintDetailActivity;
 import com.zalritro.qxzsh.ui.activity.orders.complaint.ComplaintOrdersActivity;
 import com.zalritro.qxzsh.ui.activity.orders.complaint.ReplyComplaintActivity;
@@ -72,6 +73,7 @@ import server.Server;
 public class OrderExtrasJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private Intent home;
 
     @Before
     public void setUp() throws Exception {
@@ -91,6 +93,7 @@ public class OrderExtrasJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Signs in on the launcher; the home screen it opens is kept for the tile entries. */
     private void signIn(String account, String pwd) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         BAppLoginActivity login = Robolectric.buildActivity(BAppLoginActivity.class, launch).setup().get();
@@ -100,6 +103,7 @@ public class OrderExtrasJobsTest {
         login.findViewById(R.id.mRlAccept).performClick();
         login.findViewById(R.id.loginTv).performClick();
         idle();
+        home = shadowOf(login).getNextStartedActivity();
     }
 
     /** Builds the activity of that intent, as the system would. */
@@ -180,10 +184,11 @@ public class OrderExtrasJobsTest {
         idle();
     }
 
+    /** The complaint list from its home tile. */
     private ComplaintOrdersActivity complaints() {
-        ComplaintOrdersActivity list = Robolectric.buildActivity(ComplaintOrdersActivity.class).setup().get();
-        idle();
-        return list;
+        MainActivity main = open(MainActivity.class, home);
+        row(main.findViewById(R.id.homRlv), R.id.itemTv, "投诉订单").performClick();
+        return next(main, ComplaintOrdersActivity.class);
     }
 
     @Test
