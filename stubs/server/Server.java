@@ -88,6 +88,8 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        DataBoard.install();
+        Staff.install();
         Vehicles.install();
         Partner.install();
         Orders.install();
@@ -150,6 +152,11 @@ public final class Server {
     static void insert(String table, JsonObject row) {
         rows(table);
         db.getAsJsonArray(table).add(row);
+    }
+
+    static void delete(String table, JsonObject row) {
+        rows(table);
+        db.getAsJsonArray(table).remove(row);
     }
 
     /** The first row whose field equals value, or null. */
