@@ -88,10 +88,13 @@ public final class Server {
     static {
         Account.install();
         Messages.install();
+        DataBoard.install();
+        Staff.install();
         Vehicles.install();
         Partner.install();
         Orders.install();
         Complaints.install();
+        OrderExtras.install();
         Shops.install();
         Meals.install();
         Home.install();
@@ -151,6 +154,11 @@ public final class Server {
     static void insert(String table, JsonObject row) {
         rows(table);
         db.getAsJsonArray(table).add(row);
+    }
+
+    static void delete(String table, JsonObject row) {
+        rows(table);
+        db.getAsJsonArray(table).remove(row);
     }
 
     /** The first row whose field equals value, or null. */
