@@ -1,6 +1,7 @@
 // Stand-in for AMap 3D map SDK (com.amap.api.maps.AMap): no tiles are drawn (the renderer is native code). It keeps the
 // overlays, camera, map type and listeners the app sets, moves the camera with Web-Mercator maths and calls the
-// camera/loaded/location listeners on the main looper the way the SDK does.
+// camera/loaded/location listeners on the main looper the way the SDK does. The info window's view is shown on the
+// MapView.
 package com.amap.api.maps;
 
 import android.graphics.Point;
@@ -8,6 +9,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.CameraPosition;
@@ -52,6 +54,7 @@ public class AMap {
     private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
+    private View infoWindowView;
 
     AMap(View view) { this.view = view; }
 
@@ -128,7 +131,7 @@ public class AMap {
     /** Removes every overlay (the SDK keeps the my-location dot, which is not an overlay here). */
     public void clear() {
         overlays.clear();
-        infoWindowMarker = null;
+        hideInfoWindow(infoWindowMarker);
     }
 
     public int getMapType() { return mapType; }
@@ -191,13 +194,23 @@ public class AMap {
 
     /** The marker whose info window is shown: the adapter's view for it is built as the SDK does. */
     public void showInfoWindow(Marker marker) {
+        hideInfoWindow(infoWindowMarker);
         infoWindowMarker = marker;
-        if (infoWindowAdapter != null && infoWindowAdapter.getInfoWindow(marker) == null) {
-            infoWindowAdapter.getInfoContents(marker);
-        }
+        if (infoWindowAdapter == null) return;
+        View window = infoWindowAdapter.getInfoWindow(marker);
+        if (window == null) window = infoWindowAdapter.getInfoContents(marker);
+        if (window == null || !(view instanceof ViewGroup)) return;
+        if (window.getParent() != null) ((ViewGroup) window.getParent()).removeView(window);
+        ((ViewGroup) view).addView(window);
+        infoWindowView = window;
     }
 
-    public void hideInfoWindow(Marker marker) { if (infoWindowMarker == marker) infoWindowMarker = null; }
+    public void hideInfoWindow(Marker marker) {
+        if (infoWindowMarker != marker) return;
+        infoWindowMarker = null;
+        if (infoWindowView != null) ((ViewGroup) view).removeView(infoWindowView);
+        infoWindowView = null;
+    }
 
     public boolean isInfoWindowShown(Marker marker) { return infoWindowMarker == marker; }
 

@@ -38,6 +38,7 @@ import com.zalritro.qxzsh.ui.activity.locomotive.activity.devicesite.DeviceSiteA
 import com.zalritro.qxzsh.ui.activity.locomotive.activity.locomotive.LocomotiveActivity;
 import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity;
 import com.zalritro.qxzsh.ui.activity.map.AmapActivity;
+import com.zalritro.qxzsh.ui.activity.main.MainActivity;
 import com.zalritro.qxzsh.ui.activity.map.MapActivity1;
 import com.zalritro.qxzsh.ui.activity.motorcycle_management.add_motorcycle.AddMotorcycleActivity;
 import com.zalritro.qxzsh.ui.activity.motorcycle_management.allocate.AllocateActivity;
@@ -74,6 +75,7 @@ import server.Server;
 public class VehiclesJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -90,7 +92,8 @@ public class VehiclesJobsTest {
         login.findViewById(R.id.mRlAccept).performClick();
         login.findViewById(R.id.loginTv).performClick();
         idle();
-        shadowOf(login).getNextStartedActivity();
+        home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        idle();
     }
 
     @After
@@ -128,6 +131,14 @@ public class VehiclesJobsTest {
     private static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** A finger tap on a map view at that point. */
+    private static void tap(View map, Point at) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at.x, at.y, 0));
         idle();
     }
 
@@ -181,8 +192,18 @@ public class VehiclesJobsTest {
         return o.get(name) == null || o.get(name).isJsonNull() ? null : o.get(name).getAsString();
     }
 
+    /** The screen the home tile with that name opens. */
+    private <T extends Activity> T tile(String name, Class<T> type) {
+        RecyclerView grid = home.findViewById(R.id.homRlv);
+        for (int i = 0; i < grid.getChildCount(); i++)
+            if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.itemTv)).getText().toString()))
+                grid.getChildAt(i).performClick();
+        idle();
+        return next(home, type);
+    }
+
     private MotorManagerActivity1 manager() {
-        return open(MotorManagerActivity1.class, new Intent());
+        return tile("商品管理", MotorManagerActivity1.class);
     }
 
     @Test
@@ -208,12 +229,8 @@ public class VehiclesJobsTest {
         List<Marker> shown = new ArrayList<>();
         for (Overlay o : m.getAMap().getOverlays()) if (o instanceof Marker) shown.add((Marker) o);
         assertEquals(1, shown.size());
-        Point at = m.getAMap().getProjection().toScreenLocation(shown.get(0).getPosition());
         View map = m.findViewById(R.id.mMapView);
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at.x, at.y, 0));
-        idle();
+        tap(map, m.getAMap().getProjection().toScreenLocation(shown.get(0).getPosition()));
         assertEquals("车架号： LXN0000000001804", ((TextView) map.findViewById(R.id.motorNo)).getText().toString());
     }
 
@@ -247,7 +264,7 @@ public class VehiclesJobsTest {
 
     @Test
     public void batchAllocationMovesTheSelectedFreeVehicles() {
-        AllocateActivity a = open(AllocateActivity.class, new Intent());
+        AllocateActivity a = tile("车辆调拨", AllocateActivity.class);
         assertEquals(4, rows(a, R.id.motorRlv));
         click(a, R.id.shopLl);
         pick(a, 0);
@@ -418,8 +435,15 @@ public class VehiclesJobsTest {
         click(l, R.id.tv_tool_bar_right);
         DeviceSiteAct site = next(l, DeviceSiteAct.class);
         assertEquals("2024-03-01 09:25:00", ((TextView) site.findViewById(R.id.tvTime)).getText().toString());
+        com.amap.api.maps.MapView siteView = find(site.findViewById(R.id.mapBoxView), com.amap.api.maps.MapView.class, null);
+        AMap siteMap = siteView.getMap();
+        for (com.amap.api.maps.model.Marker device : siteMap.getMapScreenMarkers())
+            if (Math.abs(device.getPosition().latitude - 30.2210) < 1e-6) tap(siteView, siteMap.getProjection().toScreenLocation(device.getPosition()));
+        find(siteView, TextView.class, "导航").performClick();
+        idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "高德地图").performClick();
+        assertTrue(shadowOf(site).getNextStartedActivity().getDataString().startsWith("amapuri://route/plan/?dlat=30.221&dlon=120.2075"));
         click(site, R.id.llBaseStation);
-        AMap siteMap = find(site.findViewById(R.id.mapBoxView), com.amap.api.maps.MapView.class, null).getMap();
         assertEquals(30.22, siteMap.getCameraPosition().target.latitude, 1e-6);
     }
 }
