@@ -94,9 +94,12 @@ public final class Server {
         Partner.install();
         Orders.install();
         Complaints.install();
+        OrderExtras.install();
         Shops.install();
         Meals.install();
         Home.install();
+        Collection.install();
+        Calls.install();
         Wallet.install();
     }
 
