@@ -187,6 +187,18 @@ public class OrdersJobsTest {
     }
 
     @Test
+    public void filterPopupNarrowsTheListByApplicationType() {
+        OrdersActivity orders = orders("dealer01", "dealer123");
+        orders.findViewById(R.id.iv_tool_bar_right).performClick();
+        idle();
+        RecyclerView types = popup(orders, R.id.dayRlv);
+        types.getChildAt(2).performClick();
+        popup(orders, R.id.confirmTv).performClick();
+        idle();
+        assertEquals(Arrays.asList("QX16000004", "QX16000005"), rows(page(orders)));
+    }
+
+    @Test
     public void followedOrdersAreListed() {
         OrdersActivity orders = orders("dealer01", "dealer123");
         orders.findViewById(R.id.followLl).performClick();
