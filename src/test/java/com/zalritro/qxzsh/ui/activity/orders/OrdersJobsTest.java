@@ -22,6 +22,7 @@ import com.zalritro.qxzsh.R;
 import com.zalritro.qxzsh.UserProxy;
 import com.zalritro.qxzsh.bean.User;
 import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity;
+import com.zalritro.qxzsh.ui.activity.main.MainActivity;
 import com.zalritro.qxzsh.ui.activity.orders.collect.CollectOrderActivity;
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity;
 import com.zalritro.qxzsh.ui.fragment.order.OrderFragment;
@@ -68,7 +69,8 @@ public class OrdersJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void signIn(String account, String pwd) {
+    /** The orders screen a signed-in user opens from the home tile. */
+    private OrdersActivity orders(String account, String pwd) {
         BAppLoginActivity login = Robolectric.buildActivity(BAppLoginActivity.class).setup().get();
         idle();
         ((EditText) login.findViewById(R.id.etPhone)).setText(account);
@@ -76,15 +78,12 @@ public class OrdersJobsTest {
         login.findViewById(R.id.mRlAccept).performClick();
         login.findViewById(R.id.loginTv).performClick();
         idle();
-        while (shadowOf(login).getNextStartedActivity() != null) ;
-    }
-
-    /** The orders screen of a signed-in dealer. */
-    private OrdersActivity orders(String account, String pwd) {
-        signIn(account, pwd);
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        idle();
-        return orders;
+        MainActivity main = open(login, MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        RecyclerView grid = main.findViewById(R.id.homRlv);
+        for (int i = 0; i < grid.getChildCount(); i++)
+            if ("租赁订单".equals(((TextView) grid.getChildAt(i).findViewById(R.id.itemTv)).getText().toString())) grid.getChildAt(i).performClick();
+        return open(main, OrdersActivity.class);
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
