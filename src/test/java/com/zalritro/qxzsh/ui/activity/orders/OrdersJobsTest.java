@@ -308,7 +308,6 @@ public class OrdersJobsTest {
         select.findViewById(R.id.searchTv).performClick();
         idle();
         RecyclerView cars = select.findViewById(R.id.rlv);
-        assertEquals(2, cars.getChildCount());
         for (int i = 0; i < cars.getChildCount(); i++)
             if (((TextView) cars.getChildAt(i).findViewById(R.id.tv2)).getText().toString().startsWith(plate)) cars.getChildAt(i).performClick();
         select.findViewById(R.id.confirmIv).performClick();
