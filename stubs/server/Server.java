@@ -98,6 +98,8 @@ public final class Server {
         Shops.install();
         Meals.install();
         Home.install();
+        Collection.install();
+        Calls.install();
     }
 
     public static void on(String route, Handler h) { ROUTES.put(route, h); }
