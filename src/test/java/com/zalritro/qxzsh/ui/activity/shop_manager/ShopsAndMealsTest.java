@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -17,10 +18,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.model.BankCardResult;
+import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zalritro.qxzsh.R;
 import com.zalritro.qxzsh.UserProxy;
 import com.zalritro.qxzsh.bean.User;
+import com.zalritro.qxzsh.ui.activity.MapActivity;
 import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity;
 import com.zalritro.qxzsh.ui.activity.main.MainActivity;
 import com.zalritro.qxzsh.ui.activity.meal.MealListActivity;
@@ -38,6 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -311,5 +325,77 @@ public class ShopsAndMealsTest {
         assertEquals("雅迪月租特惠", row("meals", "id", "1901").get("schemeName").getAsString());
         returnTo(list, asked, change);
         assertEquals("¥399", text(row(list, R.id.mealListRlv, R.id.mealNameTv, "雅迪月租特惠"), R.id.mealrentMoneyTypeTv));
+    }
+
+    /** Answers the camera / album screen the activity started with a photo, and the OCR with this result. */
+    private static void photo(Activity a, int box, Object ocr) throws Exception {
+        Thread.sleep(900); // the album ignores an opening within 800 ms of the last
+        click(a.findViewById(box));
+        Intent asked = shadowOf(a).getNextStartedActivity();
+        File file = ocr == null ? File.createTempFile("photo", ".png") : new File(asked.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH));
+        try (InputStream in = new URL(Server.start() + "/files/15licence.png").openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        OCR.setTestResult(ocr);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, ocr == null ? PictureSelector.putIntentResult(picked)
+                : new Intent().putExtra(CameraActivity.KEY_CONTENT_TYPE, asked.getStringExtra(CameraActivity.KEY_CONTENT_TYPE)));
+        idle();
+    }
+
+    private static void type(Activity a, int row, String text) {
+        ((InputItemView) a.findViewById(row)).setContent(text);
+    }
+
+    @Test
+    public void aNewShopIsAddedStepByStepAndItsLoginSignsIn() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ShopListActivity list = shopList();
+        click(list.findViewById(R.id.iv_tool_bar_right));
+        AddShopActivity add = next(list);
+        type(add, R.id.shopNameIiv, "文三路新店");
+        click(add.findViewById(R.id.operatingAreaSiv));
+        confirmPicker(add);
+        click(add.findViewById(R.id.businessAddressSiv));
+        Intent map = shadowOf(add).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(add).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("address", "文三路100号")
+                .putExtra("latitude", "30.2741").putExtra("longitude", "120.1551"));
+        type(add, R.id.shopAreaIiv, "150");
+        type(add, R.id.loginAccountIiv, "shop1905");
+        type(add, R.id.loginPasswordIiv, "pass1905");
+        for (int box : new int[]{R.id.mShopIv0, R.id.mShopIv1, R.id.mShopIv2}) photo(add, box, null);
+        click(add.findViewById(R.id.mNextTv));
+        ShopManagerActivity manager = next(add);
+        Gson gson = new Gson();
+        photo(manager, R.id.mIdCardFrontAiv, gson.fromJson("{idCardSide: 'front', jsonRes: '{}', name: {words: '吴十九'},"
+                + " idNumber: {words: '330106199001011905'}, address: {words: '杭州市'}, ethnic: {words: '汉'}}", IDCardResult.class));
+        photo(manager, R.id.mIdCardBackAiv, gson.fromJson("{idCardSide: 'back', signDate: {words: '20200101'},"
+                + " expiryDate: {words: '长期'}, issueAuthority: {words: '杭州市公安局西湖分局'}}", IDCardResult.class));
+        type(manager, R.id.mLegalPersonMobileIiv, "13800001905");
+        click(manager.findViewById(R.id.mNextTv));
+        ShopAccountActivity account = next(manager);
+        photo(account, R.id.mIvBackCard, gson.fromJson("{bankCardNumber: '6222 0200 0000 0001 905'}", BankCardResult.class));
+        ((EditText) account.findViewById(R.id.nameEt)).setText("吴十九");
+        click(account.findViewById(R.id.bankTv));
+        Intent banks = shadowOf(account).getNextStartedActivity();
+        Activity bank = open(banks);
+        click(row(bank, R.id.mRvPickList, R.id.mTvItemName, "中国工商银行"));
+        returnTo(account, banks, bank);
+        ((EditText) account.findViewById(R.id.subbranchCodeEt)).setText("102100099996");
+        click(account.findViewById(R.id.mBtSendCode));
+        List<JsonObject> sms = Server.rows("sms");
+        ((EditText) account.findViewById(R.id.etVCode)).setText(sms.get(sms.size() - 1).get("code").getAsString());
+        click(account.findViewById(R.id.mNextTv));
+        assertEquals("门店添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopIndexActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        JsonObject shop = row("shops", "name", "文三路新店");
+        assertEquals("6222020000000001905", shop.get("accountNo").getAsString());
+        assertEquals("已开通", text(row(shopList(), R.id.rlv, R.id.shopNameTv, "文三路新店"), R.id.shopStatusTv));
+        assertEquals(MainActivity.class.getName(), signIn("shop1905", "pass1905").getComponent().getClassName());
     }
 }
