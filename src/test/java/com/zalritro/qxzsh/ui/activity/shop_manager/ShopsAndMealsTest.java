@@ -67,13 +67,14 @@ import server.Server;
 public class ShopsAndMealsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity home;
 
     @Before
     public void setUp() throws Exception {
         Server.start();
         Server.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        signIn("dealer01", "dealer123");
+        home = open(signIn("dealer01", "dealer123"));
     }
 
     @After
@@ -165,10 +166,14 @@ public class ShopsAndMealsTest {
         return null;
     }
 
-    private ShopListActivity shopList() {
-        ShopListActivity list = Robolectric.buildActivity(ShopListActivity.class).setup().get();
-        idle();
-        return list;
+    /** The screen a home tile opens. */
+    private <T extends Activity> T tile(String name) throws Exception {
+        click(row(home, R.id.homRlv, R.id.itemTv, name));
+        return next(home);
+    }
+
+    private ShopListActivity shopList() throws Exception {
+        return tile("门店管理");
     }
 
     private ShopIndexActivity shopIndex(String name) throws Exception {
@@ -178,7 +183,7 @@ public class ShopsAndMealsTest {
     }
 
     @Test
-    public void shopListShowsTheDealersShopsWithTheirState() {
+    public void shopListShowsTheDealersShopsWithTheirState() throws Exception {
         List<View> rows = rows(shopList(), R.id.rlv);
         assertEquals(5, rows.size());
         assertEquals("西湖加盟店", text(rows.get(0), R.id.shopNameTv));
@@ -244,10 +249,8 @@ public class ShopsAndMealsTest {
         assertEquals("6222020000000000999", ((EditText) next(index).findViewById(R.id.bankNoEt)).getText().toString());
     }
 
-    private MealListActivity mealList() {
-        MealListActivity list = Robolectric.buildActivity(MealListActivity.class).setup().get();
-        idle();
-        return list;
+    private MealListActivity mealList() throws Exception {
+        return tile("套餐管理");
     }
 
     @Test
