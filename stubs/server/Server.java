@@ -94,6 +94,7 @@ public final class Server {
         Partner.install();
         Orders.install();
         Complaints.install();
+        OrderExtras.install();
         Shops.install();
         Meals.install();
         Home.install();
