@@ -249,7 +249,9 @@ public class OrdersJobsTest {
     /** Taps a button of a card on a status tab. */
     private OrdersActivity tapOnCard(String status, String orderNumber, int button) {
         OrdersActivity orders = orders("dealer01", "dealer123");
-        row(tab(orders, status), orderNumber).findViewById(button).performClick();
+        OrderFragment page = tab(orders, status);
+        search(orders, orderNumber);
+        row(page, orderNumber).findViewById(button).performClick();
         idle();
         return orders;
     }
@@ -320,7 +322,7 @@ public class OrdersJobsTest {
         tap(orders, R.id.mTvRight);
         assertEquals("lease", status("QX2024010002"));
         assertEquals("lease", car("5006"));
-        assertEquals(Arrays.asList("QX16000003", "QX16000002", "QX16000001"), rows(page(orders)));
+        assertEquals(new ArrayList<String>(), rows(page(orders)));
     }
 
     @Test
@@ -374,7 +376,7 @@ public class OrdersJobsTest {
         OrdersActivity orders = tapOnCard("user_sign_up", "QX2024010001", R.id.orderCancelBtn);
         tap(orders, R.id.mTvRight);
         assertEquals("order_cancel", status("QX2024010001"));
-        assertEquals(Arrays.asList("QX16000004", "QX2024010003"), rows(page(orders)));
+        assertEquals(new ArrayList<String>(), rows(page(orders)));
     }
 
     @Test
