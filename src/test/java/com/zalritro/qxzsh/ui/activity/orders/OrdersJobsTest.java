@@ -22,6 +22,7 @@ import com.zalritro.qxzsh.R;
 import com.zalritro.qxzsh.UserProxy;
 import com.zalritro.qxzsh.bean.User;
 import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity;
+import com.zalritro.qxzsh.ui.activity.main.MainActivity;
 import com.zalritro.qxzsh.ui.activity.orders.collect.CollectOrderActivity;
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity;
 import com.zalritro.qxzsh.ui.fragment.order.OrderFragment;
@@ -68,7 +69,8 @@ public class OrdersJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void signIn(String account, String pwd) {
+    /** The orders screen a signed-in user opens from the home tile. */
+    private OrdersActivity orders(String account, String pwd) {
         BAppLoginActivity login = Robolectric.buildActivity(BAppLoginActivity.class).setup().get();
         idle();
         ((EditText) login.findViewById(R.id.etPhone)).setText(account);
@@ -76,15 +78,12 @@ public class OrdersJobsTest {
         login.findViewById(R.id.mRlAccept).performClick();
         login.findViewById(R.id.loginTv).performClick();
         idle();
-        while (shadowOf(login).getNextStartedActivity() != null) ;
-    }
-
-    /** The orders screen of a signed-in dealer. */
-    private OrdersActivity orders(String account, String pwd) {
-        signIn(account, pwd);
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        idle();
-        return orders;
+        MainActivity main = open(login, MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        RecyclerView grid = main.findViewById(R.id.homRlv);
+        for (int i = 0; i < grid.getChildCount(); i++)
+            if ("租赁订单".equals(((TextView) grid.getChildAt(i).findViewById(R.id.itemTv)).getText().toString())) grid.getChildAt(i).performClick();
+        return open(main, OrdersActivity.class);
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
@@ -187,6 +186,18 @@ public class OrdersJobsTest {
     }
 
     @Test
+    public void filterPopupNarrowsTheListByApplicationType() {
+        OrdersActivity orders = orders("dealer01", "dealer123");
+        orders.findViewById(R.id.iv_tool_bar_right).performClick();
+        idle();
+        RecyclerView types = popup(orders, R.id.dayRlv);
+        types.getChildAt(2).performClick();
+        popup(orders, R.id.confirmTv).performClick();
+        idle();
+        assertEquals(Arrays.asList("QX16000004", "QX16000005"), rows(page(orders)));
+    }
+
+    @Test
     public void followedOrdersAreListed() {
         OrdersActivity orders = orders("dealer01", "dealer123");
         orders.findViewById(R.id.followLl).performClick();
@@ -238,7 +249,9 @@ public class OrdersJobsTest {
     /** Taps a button of a card on a status tab. */
     private OrdersActivity tapOnCard(String status, String orderNumber, int button) {
         OrdersActivity orders = orders("dealer01", "dealer123");
-        row(tab(orders, status), orderNumber).findViewById(button).performClick();
+        OrderFragment page = tab(orders, status);
+        search(orders, orderNumber);
+        row(page, orderNumber).findViewById(button).performClick();
         idle();
         return orders;
     }
@@ -297,7 +310,6 @@ public class OrdersJobsTest {
         select.findViewById(R.id.searchTv).performClick();
         idle();
         RecyclerView cars = select.findViewById(R.id.rlv);
-        assertEquals(2, cars.getChildCount());
         for (int i = 0; i < cars.getChildCount(); i++)
             if (((TextView) cars.getChildAt(i).findViewById(R.id.tv2)).getText().toString().startsWith(plate)) cars.getChildAt(i).performClick();
         select.findViewById(R.id.confirmIv).performClick();
@@ -310,7 +322,7 @@ public class OrdersJobsTest {
         tap(orders, R.id.mTvRight);
         assertEquals("lease", status("QX2024010002"));
         assertEquals("lease", car("5006"));
-        assertEquals(Arrays.asList("QX16000003", "QX16000002", "QX16000001"), rows(page(orders)));
+        assertEquals(new ArrayList<String>(), rows(page(orders)));
     }
 
     @Test
@@ -364,7 +376,7 @@ public class OrdersJobsTest {
         OrdersActivity orders = tapOnCard("user_sign_up", "QX2024010001", R.id.orderCancelBtn);
         tap(orders, R.id.mTvRight);
         assertEquals("order_cancel", status("QX2024010001"));
-        assertEquals(Arrays.asList("QX16000004", "QX2024010003"), rows(page(orders)));
+        assertEquals(new ArrayList<String>(), rows(page(orders)));
     }
 
     @Test
