@@ -112,12 +112,13 @@ public class AccountJobsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static View lastTapped;
+    private static final java.util.Map<View, Long> tapped = new java.util.HashMap<>();
 
     /** A tap, at a user's pace: the app ignores a second tap on a view within 600 ms of real time. */
     private static void click(View v) {
-        if (v == lastTapped) pause(700);
-        lastTapped = v;
+        Long last = tapped.get(v);
+        if (last != null) pause(Math.max(0, 700 - (System.currentTimeMillis() - last)));
+        tapped.put(v, System.currentTimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         idle();

@@ -279,7 +279,7 @@ public class VehiclesJobsTest {
     }
 
     @Test
-    public void addedVehicleAppearsInTheListAndAMissingProductIsRefused() {
+    public void addedVehicleAppearsInTheListAndAMissingProductIsRefused() throws InterruptedException {
         MotorManagerActivity1 m = manager();
         click(m, R.id.tvQuery);
         AddMotorcycleActivity add = next(m, AddMotorcycleActivity.class);
@@ -301,6 +301,7 @@ public class VehiclesJobsTest {
         scan.getCaptureHelper().decode(CodeUtils.createQRCode("QR1899", 300, null, 0.2f, null));
         idle();
         back(scan, add);
+        Thread.sleep(601); // the button takes one tap in 600 ms of real time
         click(add, R.id.mNextTv);
         assertEquals("添加车辆成功", ShadowToast.getTextOfLatestToast());
         back(add, m);

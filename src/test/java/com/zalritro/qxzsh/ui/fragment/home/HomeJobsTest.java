@@ -153,7 +153,8 @@ public class HomeJobsTest {
     public void noticesCountTheShopsWaitingOrdersAndOpenTheirTab() {
         MainActivity main = home("shop0001", "shop1234");
         RecyclerView notices = main.findViewById(R.id.msgRlv);
-        assertEquals(Arrays.asList("您有2笔待确认订单,请尽快确认", "您有1笔待还车订单,请提醒客户还车", "您有1笔退租中订单,请尽快处理退租"),
+        assertEquals(Arrays.asList("您有2笔待确认订单,请尽快确认", "您有1笔待还车订单,请提醒客户还车", "您有5笔已逾期订单,请及时催收",
+                "您有1笔退租中订单,请尽快处理退租"),
                 texts(notices, R.id.itemTv));
         assertEquals(View.GONE, main.findViewById(R.id.showRechargeTipsCl).getVisibility());
         notices.getChildAt(1).performClick();
