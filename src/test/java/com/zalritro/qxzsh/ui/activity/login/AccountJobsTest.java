@@ -466,6 +466,7 @@ public class AccountJobsTest {
     public void shopPhotosAndTheReadContractPutTheDealerInAudit() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShopImgActivity shop = signedIn("picdealer", "pic12345");
+        int seeded = Server.rows("files").size();
         click(shop, R.id.mIvAccept);
         for (int id : new int[]{R.id.mShopIv0, R.id.mShopIv1, R.id.mShopIv2}) {
             pickPhoto(shop, id);
@@ -480,7 +481,7 @@ public class AccountJobsTest {
 
         assertOpens(CheckStatusActivity.class, next(shop));
         assertEquals("PASS_ING", row("users", "account", "picdealer").get("status").getAsString());
-        assertEquals(3, Server.rows("files").size() - 4);
+        assertEquals(3, Server.rows("files").size() - seeded);
     }
 
     @Test
