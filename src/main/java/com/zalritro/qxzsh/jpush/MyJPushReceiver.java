@@ -156,6 +156,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, mContext.getPackageName());
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, channel.getId());
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
             }
         }

@@ -19,7 +19,7 @@ import com.zalritro.qxzsh.R;
  */
 public class SelectItemView extends FrameLayout {
     public TextView mTitleTv;
-    public String content;
+    private String content;
     TextView mContentTv;
     View mViewLine;
     String title;

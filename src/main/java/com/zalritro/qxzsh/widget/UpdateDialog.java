@@ -96,9 +96,12 @@ public class UpdateDialog extends DialogFragment {
     }
 
     /**
-     * Shows the dialog even after the host's state was saved (the update answer may come late).
+     * Shows the dialog even after the host's state was saved (the update answer may come late), once while
+     * one with that tag is up.
      */
     public void showAllowingStateLoss(FragmentManager manager, String tag) {
-        manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
+        if (manager.findFragmentByTag(tag) == null) {
+            manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss();
+        }
     }
 }

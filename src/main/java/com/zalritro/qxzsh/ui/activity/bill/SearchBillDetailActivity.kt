@@ -521,7 +521,17 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
 
     }
 
-    override fun initData() {}
+    override fun initData() {
+        // The cost types and shops of the filters: 1 maps to "Y", -1 to "N", any other type to "".
+        presenter.queryCostType(
+            com.zalritro.qxzsh.getUserId(),
+            when (inComeType) {
+                1 -> "Y"
+                -1 -> "N"
+                else -> ""
+            }
+        )
+    }
 
     override fun initToolBar() {
         val toolBar = findViewById<Toolbar>(R.id.tool_bar)

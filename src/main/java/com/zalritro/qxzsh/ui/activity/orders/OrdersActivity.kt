@@ -189,7 +189,7 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
         for (index in 0 until orderStatusBeans.size) {
             titles[index] = orderStatusBeans[index].getLabel()
             // currentDateOption must be non-null here; initViews always gives it a value.
-            mFragments.add(OrderFragment.newInstance(orderStatusBeans[index].getValue(), currentDateOption!!))
+            mFragments.add(OrderFragment.newInstance(orderStatusBeans[index].getValue(), currentDateOption!!).apply { shopId = currentShopId })
         }
         currentFragment = mFragments[0] as OrderFragment
         mVp.adapter = CommonFragmentAdapter(supportFragmentManager, mFragments)

@@ -240,6 +240,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                         .setRightText("确认收租")
                         .setOnRightListener {
                             showLoading()
+                            curOrderPos = position
                             presenter.returnCar((adapter.data[position] as OrderBean).orderNumber)
                         }
                         .build()
@@ -296,6 +297,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                                 .setRightText("确认收租")
                                 .setOnRightListener {
                                     showLoading()
+                                    curOrderPos = position
                                     presenter.returnCar((adapter.data[position] as OrderBean).orderNumber)
                                 }
                                 .build()

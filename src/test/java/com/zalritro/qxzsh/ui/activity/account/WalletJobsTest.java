@@ -352,6 +352,8 @@ public class WalletJobsTest {
         BillDetailActivity income = next(bills, BillDetailActivity.class);
         assertEquals(4, rows(income.getWindow().getDecorView(), R.id.billRlv));
         SearchBillDetailActivity search = tap(bills, R.id.iv_tool_bar_right, SearchBillDetailActivity.class);
+        click(search, R.id.costTypeCl);
+        assertEquals(Server.rows("costTypes").size() + 1, rows(search.getWindow().getDecorView(), R.id.selectRlv));
         type(search, R.id.searchEditText, "孙七");
         search.findViewById(R.id.searchEditText).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         idle();
@@ -372,6 +374,7 @@ public class WalletJobsTest {
         idle();
         CreditRecordActivity records = next(mine.getActivity(), CreditRecordActivity.class);
         assertEquals(3, rows(records.getWindow().getDecorView(), R.id.recordRlv));
+        assertEquals("订单号：QX2024010007", ((TextView) records.findViewById(R.id.orderNumberTv)).getText().toString());
     }
 
     @Test

@@ -450,6 +450,7 @@ public class AccountJobsTest {
         assertEquals(5, banks.getChildCount());
         click(banks.getChildAt(3));
         answer(bank, pick);
+        assertEquals("中国建设银行", ((TextView) bank.findViewById(R.id.bankSiv).findViewById(R.id.tv_content)).getText().toString());
         type(bank.findViewById(R.id.bankDepositNameIiv), "杭州文三支行");
         type(bank.findViewById(R.id.subbranchCodeIiv), "105331000001");
         click(bank, R.id.mNextTv);

@@ -218,6 +218,7 @@ public class ShopsAndMealsTest {
         ShopIndexActivity index = shopIndex("滨江直营店");
         click(index.findViewById(R.id.tv_tool_bar_right));
         EditShopActivity edit = next(index);
+        assertEquals("浙江省 杭州市 滨江区", text(edit.findViewById(R.id.operatingAreaSiv), R.id.tv_content));
         ((InputItemView) edit.findViewById(R.id.shopNameIiv)).setContent("滨江旗舰店");
         ((InputItemView) edit.findViewById(R.id.loginPasswordIiv)).setContent("newpwd88");
         click(edit.findViewById(R.id.mNextTv));
@@ -328,6 +329,17 @@ public class ShopsAndMealsTest {
         assertEquals("雅迪月租特惠", row("meals", "id", "1901").get("schemeName").getAsString());
         returnTo(list, asked, change);
         assertEquals("¥399", text(row(list, R.id.mealListRlv, R.id.mealNameTv, "雅迪月租特惠"), R.id.mealrentMoneyTypeTv));
+    }
+
+    @Test
+    public void aCopiedPlanKeepsTheInsuranceOfTheOriginal() throws Exception {
+        MealListActivity list = mealList();
+        click(row(list, R.id.mealListRlv, R.id.mealNameTv, "小牛月租套餐").findViewById(R.id.copyMealTv));
+        AddMealActivity copy = open(shadowOf(list).getNextStartedActivity());
+        click(copy.findViewById(R.id.addMealCommitTV));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> meals = Server.rows("meals");
+        assertEquals("year", meals.get(meals.size() - 1).get("insuranceType").getAsString());
     }
 
     /** Answers the camera / album screen the activity started with a photo, and the OCR with this result. */

@@ -267,6 +267,9 @@ public class PermissionsDataBoardTest {
         assertEquals(OrdersActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("to_all_orders", list.getStringExtra("startParam"));
         assertEquals("3002", list.getStringExtra("dealerId"));
+        OrdersActivity shopOrders = Robolectric.buildActivity(OrdersActivity.class, list).setup().get();
+        idle();
+        assertEquals("订单总数：" + value(orders, "全部订单"), ((TextView) shopOrders.findViewById(R.id.totalTv)).getText().toString());
     }
 
     @Test

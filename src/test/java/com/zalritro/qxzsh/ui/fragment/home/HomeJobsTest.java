@@ -180,7 +180,9 @@ public class HomeJobsTest {
     @Test
     public void aNewerVersionOffersTheUpdateForcedWhenTheStoreSaysSoAndTheSameVersionNothing() {
         assertEquals("1.0.0", ApplicationUtils.getVerName(app));
-        UpdateDialog update = (UpdateDialog) home("dealer01", "dealer123").getSupportFragmentManager().findFragmentByTag("updateDialog");
+        MainActivity first = home("dealer01", "dealer123");
+        UpdateDialog update = (UpdateDialog) first.getSupportFragmentManager().findFragmentByTag("updateDialog");
+        assertEquals(1, first.getSupportFragmentManager().getFragments().stream().filter(UpdateDialog.class::isInstance).count());
         assertTrue(update.isCancelable());
         Server.rows("appVersions").get(1).addProperty("forceFlag", "Y");
         UserProxy.getInstance().setUser(app, new User());

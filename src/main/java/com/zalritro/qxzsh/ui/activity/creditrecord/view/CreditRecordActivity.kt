@@ -17,6 +17,7 @@ import com.zalritro.mvvmlib.base.LifecycleActivity
 import com.zalritro.qxzsh.R
 import com.zalritro.qxzsh.animDown
 import com.zalritro.qxzsh.bean.CreditRecordBean
+import com.zalritro.qxzsh.ui.fragment.creditrecord.view.CreditRecordAdapter
 import com.zalritro.qxzsh.expand
 import com.zalritro.qxzsh.getUserUUID
 import com.zalritro.qxzsh.isNullOrEmpty
@@ -50,6 +51,7 @@ class CreditRecordActivity : LifecycleActivity<CreditRecordViewModel>() {
     private var recordAdapter =
         object : BaseQuickAdapter<CreditRecordBean, BaseViewHolder>(R.layout.item_credit_record, creditBeans) {
             override fun convert(helper: BaseViewHolder, item: CreditRecordBean) {
+                CreditRecordAdapter.bindRecord(helper, item)
                 helper.addOnClickListener(R.id.detailTv)
             }
         }

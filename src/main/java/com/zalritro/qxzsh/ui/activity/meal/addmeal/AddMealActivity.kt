@@ -900,6 +900,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
                 findViewById<SelectItemView>(R.id.addMealSelectInsureSiv).setContent("")
             }
         }
+        addMealBean?.insuranceType = mealDetailBean.insuranceType
         addMealBean?.insuranceAmt = mealDetailBean.insuranceAmt
         // Any insuranceMustFlag other than "1" checks the not-required button.
         if (mealDetailBean.insuranceMustFlag == "1") {

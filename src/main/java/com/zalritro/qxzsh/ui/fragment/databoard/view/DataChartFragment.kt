@@ -835,7 +835,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                             return@singleClick
                         }
                         if (startTv?.text.toString().isNotEmpty() && endTv?.text.toString().isEmpty()) {
-                            ToastUtils.showShort("请选择开始时间")
+                            ToastUtils.showShort("请选择结束时间")
                             return@singleClick
                         }
                         //点了确定才真正赋值
