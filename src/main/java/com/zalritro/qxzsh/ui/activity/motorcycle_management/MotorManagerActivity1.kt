@@ -77,6 +77,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 import kotlinx.android.synthetic.main.activity_motor_manager1.*
 
@@ -92,13 +93,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
     var rxPermissions: RxPermissions? = null
     var multiAdapter = DropMultiAdapter(ArrayList())
     private var carList = ArrayList<CarListBean>()
-    private var motorAdapter = object : BaseQuickAdapter<CarListBean, BaseViewHolder>(R.layout.item_motor_manager, carList) {
-        override fun convert(helper: BaseViewHolder, item: CarListBean?) {
-            // These child ids must be registered, or setOnItemChildClickListener never receives
-            // their clicks.
-            helper.addOnClickListener(R.id.orderTv, R.id.trackTv, R.id.setPos)
-        }
-    }
+    private var motorAdapter = MotorManagerActivity1MotorAdapter1(carList)
     var li = ArrayList<MultiItemEntity>()
     var reasonList = ArrayList<MultiItemEntity>()
     var dropPosition: Int = 0
@@ -358,18 +353,8 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                             }
                     }
                 }
-                R.id.setPos -> {
-                    showSinglePicker(
-                        shopStrs
-                    ) { index, _ ->
-                        allocateCarPos = position
-                        // shopStrs is built from the labels in shopIds, so a matching label
-                        // exists. The index differs from the picker index once the removed entry
-                        // is skipped.
-                        allocatePos = shopIds.indexOfFirst { it.label == shopStrs[index] }
-                        XPopup.Builder(this@MotorManagerActivity1)
-                            .asCustom(carallocatePopup).show()
-                    }
+                R.id.tv_out_car -> {
+                    showSinglePicker(shopStrs, MotorManagerActivity1InitRlv21(this, position))
                 }
             }
         }
@@ -666,13 +651,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
         if (infoWindowLayout == null) infoWindowLayout = layoutInflater.inflate(R.layout.map_window_motor, null)
         val car = marker.extraInfo.getParcelable<CarMapBean.CarsBean>("car")
         //轨迹
-        infoWindowLayout!!.findViewById<View>(R.id.trackTv).singleClick {
-            startActivity<MapActivity1>(
-                "IMEI" to car?.imei,
-                "carId" to car?.id,
-                "mid" to car?.mid
-            )
-        }
+        infoWindowLayout!!.findViewById<TextView>(R.id.trackTv).singleClick(block = MotorManagerActivity1GetInfoWindowView1(Ref.ObjectRef<CarMapBean.CarsBean>().apply { element = car }, this))
         // The order button is shown only when the car has an order number and the viewing
         // permission flag is set.
         if (!car?.orderNumber.isNullOrEmpty() && car!!.isViewOrderPermission) {
@@ -696,7 +675,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
         infoWindowLayout!!.findViewById<TextView>(2131297621).text = "状态： " + car?.carStatusDesc
         infoWindowLayout!!.findViewById<TextView>(R.id.motorNo).text = "车架号： " + car?.vin
         infoWindowLayout!!.findViewById<TextView>(2131297282).text =
-            "订单号： " + car?.orderNumber
+            "订单号： " + car?.orderNumber.orEmpty()
         return infoWindowLayout
     }
 

@@ -71,7 +71,7 @@ import server.Server;
 
 /** Vehicles: list and map, search, allocation, adding, the detail and its edits, QR, log, scanning. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2400dp")
 public class VehiclesJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -222,6 +222,9 @@ public class VehiclesJobsTest {
         click(m, R.id.reasonCl);
         tapRow(m.getMReasonSelectPop().findViewById(R.id.selectRlv), 3, 0);
         assertEquals(1, rows(m, R.id.motorRlv));
+        View row = ((RecyclerView) m.findViewById(R.id.motorRlv)).getChildAt(0);
+        assertEquals("商品编号/车牌号: 浙A01804", ((TextView) row.findViewById(R.id.motorNumberTv)).getText().toString());
+        assertEquals("商品码/车架码: LXN0000000001804", ((TextView) row.findViewById(R.id.motorNo)).getText().toString());
 
         click(m, R.id.stateCl);
         tapRow(m.getMStateSelectPop().findViewById(R.id.selectRlv), 1, 0);
@@ -232,6 +235,7 @@ public class VehiclesJobsTest {
         View map = m.findViewById(R.id.mMapView);
         tap(map, m.getAMap().getProjection().toScreenLocation(shown.get(0).getPosition()));
         assertEquals("车架号： LXN0000000001804", ((TextView) map.findViewById(R.id.motorNo)).getText().toString());
+        assertEquals("订单号： ", ((TextView) map.findViewById(R.id.orderNoTv)).getText().toString());
     }
 
     @Test
@@ -252,8 +256,9 @@ public class VehiclesJobsTest {
     @Test
     public void allocatingOneVehicleMovesItToTheOtherShop() {
         MotorManagerActivity1 m = manager();
-        tapRow(m.findViewById(R.id.motorRlv), 4, R.id.setPos);
+        tapRow(m.findViewById(R.id.motorRlv), 4, R.id.tv_out_car);
         pick(m, 1);
+        assertEquals("是否确认调拨车辆到滨江直营店?", ((TextView) m.getCarallocatePopup().findViewById(R.id.shopTv)).getText().toString());
         click(m, R.id.confirmTv);
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3002", field(vehicle("5005"), "shopId"));
