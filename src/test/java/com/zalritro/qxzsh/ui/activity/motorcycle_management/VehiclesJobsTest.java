@@ -306,6 +306,14 @@ public class VehiclesJobsTest {
         scan.getCaptureHelper().decode(CodeUtils.createQRCode("QR1899", 300, null, 0.2f, null));
         idle();
         back(scan, add);
+        click(add, R.id.gpsScanIv);
+        scan = next(add, ScanActivity.class);
+        scan.getCaptureHelper().decode(CodeUtils.createQRCode("mid=86121899&psw=abc123", 300, null, 0.2f, null));
+        idle();
+        back(scan, add);
+        click(add, R.id.confirmTv);
+        click(add, R.id.gpsTypeSiv);
+        pick(add, 0);
         Thread.sleep(601); // the button takes one tap in 600 ms of real time
         click(add, R.id.mNextTv);
         assertEquals("添加车辆成功", ShadowToast.getTextOfLatestToast());
@@ -316,6 +324,9 @@ public class VehiclesJobsTest {
         assertEquals("QR1899", field(added, "carQrCode"));
         assertEquals("3002", field(added, "shopId"));
         assertEquals("雅迪电动车", field(added, "productName"));
+        assertEquals("86121899", field(added, "mid"));
+        assertEquals("abc123", field(added, "midPasswd"));
+        assertEquals("1", field(added, "gpsType"));
     }
 
     @Test

@@ -364,12 +364,10 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
         resultNew += "&"
         Log.d("dealScanResult", "dealScanResult: $resultNew")
         try {
-          // the mid value is read but not used
-          resultNew.substring(resultNew.indexOf("mid=") + 4, resultNew.indexOf("&", resultNew.indexOf("mid=")))
+          val mid = resultNew.substring(resultNew.indexOf("mid=") + 4, resultNew.indexOf("&", resultNew.indexOf("mid=")))
           jcyxPwd = resultNew.substring(resultNew.indexOf("psw=") + 4, resultNew.indexOf("&", resultNew.indexOf("psw=")))
           jcyxPwd = if (TextUtils.isEmpty(jcyxPwd)) "" else jcyxPwd
-          // The popup receives the string with the added "&".
-          gpsPopup?.setGps(resultNew)
+          gpsPopup?.setGps(mid)
           XPopup.Builder(this).isCenterHorizontal(true).asCustom(gpsPopup).show()
         } catch (e: Exception) {
           ToastUtils.show("扫码有误，请重新扫码")
@@ -394,7 +392,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
   private fun showGpsType(tv: SelectItemView) {
     KeyboardUtil.closeInputKeyboard(this)
     // If the list is empty, this tap only starts the fetch and returns. returnCodeValues fills the
-    // list, and the picker opens on a later tap.
+    // list and, asked to by showDialog, opens the picker.
     if (gpsTypeList.isNullOrEmpty()) {
       presenter.gpsTypes(true)
       return
@@ -431,6 +429,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
     } else {
       gpsTypeList.clear()
       codeValueBeans?.let { gpsTypeList.addAll(it) }
+      if (showDialog) showGpsType(gpsTypeSiv)
     }
   }
 }
