@@ -252,7 +252,7 @@ final class Home {
         b.addProperty("id", str(m, "id"));
         b.addProperty("code", str(m, "code"));
         b.addProperty("menuName", str(m, "name"));
-        b.addProperty("icon", str(m, "icon"));
+        b.addProperty("icon", served(str(m, "icon")));
         b.addProperty("num", 0);
         if ("other".equals(str(m, "type"))) {
             JsonArray open = m.getAsJsonArray("jumpDealers");

@@ -2,6 +2,7 @@ package com.zalritro.qxzsh.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +119,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void dealerSeesEveryTileAndTheCallTileOpensItsSubMenus() {
+    public void dealerSeesEveryTileAndTheCallTileOpensItsSubMenus() throws Exception {
         MainActivity main = home("dealer01", "dealer123");
         RecyclerView grid = main.findViewById(R.id.homRlv);
         assertEquals(Arrays.asList("租赁订单", "商品管理", "门店管理", "权限管理", "催收处置", "委外催收", "车辆调拨", "补充资料",
@@ -129,6 +130,12 @@ public class HomeJobsTest {
         Activity calls = Robolectric.buildActivity(CallRushMenuActivity.class, next).setup().get();
         idle();
         assertEquals(4, ((RecyclerView) calls.findViewById(R.id.menuRlv)).getChildCount());
+        ImageView icon = tile(grid, "催收外呼").findViewById(R.id.itemIv);
+        for (int i = 0; i < 100 && icon.getDrawable() == null; i++) { // Glide loads the served icon on its own threads
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(icon.getDrawable());
     }
 
     @Test

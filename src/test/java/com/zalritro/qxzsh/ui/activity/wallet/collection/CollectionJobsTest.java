@@ -1,6 +1,7 @@
 package com.zalritro.qxzsh.ui.activity.wallet.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,10 +163,16 @@ public class CollectionJobsTest {
     }
 
     @Test
-    public void disposalMenuShowsItsTilesWithThePendingApplications() {
+    public void disposalMenuShowsItsTilesWithThePendingApplications() throws Exception {
         CollectionActivity menu = open(CollectionActivity.class, homeTile("collection"));
         RecyclerView tiles = menu.findViewById(R.id.menuRlv);
         assertEquals(4, tiles.getChildCount());
+        ImageView icon = row(tiles, "collection_set").findViewById(R.id.itemIv);
+        for (int i = 0; i < 100 && icon.getDrawable() == null; i++) { // Glide loads the served icon on its own threads
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(icon.getDrawable());
         assertEquals("2", text(row(tiles, "internal_apply"), R.id.pendingOrderForReviewTv));
         assertEquals(CollectionOverOrderActivity.class.getName(),
                 tile(menu, tiles, "collection_over_order").getComponent().getClassName());
