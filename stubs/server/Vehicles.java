@@ -54,7 +54,7 @@ final class Vehicles {
         });
         on("POST /car/getCarList", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : filter(r)) list.add(listItem(c));
+            for (JsonObject c : filter(r)) list.add(listItem(c, r.me));
             return Messages.page(list, Integer.parseInt(r.need("pageNum", "缺少页码")), Integer.parseInt(r.need("pageSize", "缺少每页条数")));
         });
         on("POST /car/getAllMapCars", r -> {
@@ -65,7 +65,7 @@ final class Vehicles {
             for (JsonObject c : filter(r)) {
                 JsonObject at = lastPoint(c);
                 if (distance(lat, lng, at.get("lat").getAsDouble(), at.get("lng").getAsDouble()) > radius) continue;
-                JsonObject m = listItem(c);
+                JsonObject m = listItem(c, r.me);
                 m.addProperty("carStatus", "lease".equals(str(c, "status")) ? 1 : "free".equals(str(c, "status")) ? 0 : 2);
                 m.addProperty("carStatusDesc", statusDesc(c));
                 m.add("latitude", at.get("lat"));
@@ -85,7 +85,7 @@ final class Vehicles {
         });
         on("POST /car/getNoRentCarList", r -> {
             List<JsonObject> all = mine(r.me, r.s("shopId")), list = new ArrayList<>();
-            for (JsonObject c : all) if ("free".equals(str(c, "status")) && matches(c, r.s("queryParam"))) list.add(listItem(c));
+            for (JsonObject c : all) if ("free".equals(str(c, "status")) && matches(c, r.s("queryParam"))) list.add(listItem(c, r.me));
             int pageNum = Integer.parseInt(r.need("pageNum", "缺少页码")), pageSize = Integer.parseInt(r.need("pageSize", "缺少每页条数"));
             JsonObject page = Messages.page(list, pageNum, pageSize);
             int renting = 0, offline = 0, abnormal = 0;
@@ -321,7 +321,7 @@ final class Vehicles {
         return false;
     }
 
-    private static JsonObject listItem(JsonObject c) {
+    private static JsonObject listItem(JsonObject c, JsonObject me) {
         JsonObject o = new JsonObject(), shop = find("shops", "id", str(c, "shopId"));
         String order = orderOf(c);
         o.addProperty("id", str(c, "carInfoId"));
@@ -332,7 +332,8 @@ final class Vehicles {
         JsonObject risk = find("riskReasons", "value", str(c, "riskMisc"));
         o.addProperty("riskMisc", str(risk, "label"));
         o.addProperty("viewOrderPermission", order != null);
-        o.addProperty("showCarAllocate", !"lease".equals(str(c, "status")));
+        // a shop's user has only its own shop to allocate to (its shop list has no "全部门店")
+        o.addProperty("showCarAllocate", !"lease".equals(str(c, "status")) && str(me, "shopId") == null);
         return o;
     }
 

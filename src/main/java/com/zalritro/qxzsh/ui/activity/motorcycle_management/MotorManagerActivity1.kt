@@ -892,8 +892,8 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
             shopIds.addAll(orderStatusBeans)
             shopStrs.clear()
             shopStrs.addAll(shopIds.map { it.label })
-            // "全部门店" is dropped from the allocation choices but stays in shopIds. That is why the
-            // picker index is mapped back to shopIds by label.
+            // "全部门店" is dropped from the allocation choices but stays first in shopIds. That is why
+            // MotorManagerActivity1InitRlv21 maps the picker index to the shopIds entry one past it.
             shopStrs.remove("全部门店")
         }
     }
