@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -253,6 +254,12 @@ public class PermissionsDataBoardTest {
         RecyclerView cars = board.findViewById(R.id.carRlv), orders = board.findViewById(R.id.orderRlv);
         assertEquals(String.valueOf(count("vehicles", PermissionsDataBoardTest::of2001)), value(cars, "车辆总数"));
         assertEquals(String.valueOf(count("orders", PermissionsDataBoardTest::of2001)), value(orders, "全部订单"));
+        cell(orders, "全部逾期订单").performClick();
+        idle();
+        OrdersActivity overdue = open(OrdersActivity.class, shadowOf(board).getNextStartedActivity());
+        Fragment shown = overdue.getSupportFragmentManager().getFragments().stream().filter(Fragment::getUserVisibleHint).findFirst().get();
+        assertEquals("overdue", shown.getArguments().getString("value"));
+        assertEquals("订单总数：" + value(orders, "全部逾期订单"), ((TextView) shown.getView().findViewById(R.id.totalTv)).getText().toString());
 
         board.findViewById(R.id.titleTv).performClick();
         idle();
