@@ -82,7 +82,7 @@ final class Home {
                     }
                 if (count == 0) continue;
                 JsonObject msg = new JsonObject();
-                msg.addProperty("label", n[0]);
+                msg.addProperty("label", n[2]);
                 msg.addProperty("value", "您有" + count + "笔" + desc + "订单");
                 msg.addProperty("remark", n[1]);
                 list.add(msg);
@@ -186,9 +186,9 @@ final class Home {
         });
     }
 
-    /** Order statuses the home notices count, with the remark each notice gives. */
-    private static final String[][] NOTICES = {{"dealer_confirmed", "请尽快确认"}, {"due_to_still", "请提醒客户还车"},
-            {"overdue", "请及时催收"}, {"lease_end_ing", "请尽快处理退租"}};
+    /** Order statuses the home notices count, with the remark each notice gives and its label, the order tab it opens. */
+    private static final String[][] NOTICES = {{"dealer_confirmed", "请尽快确认", "dealer_confirmed"}, {"due_to_still", "请提醒客户还车", "due_to_still"},
+            {"overdue", "请及时催收", "overdue"}, {"lease_end_ing", "请尽快处理退租", "end_ing"}};
     /** A dealer's wallet below this balance gets the recharge tip. */
     private static final double LOW_BALANCE = 2000;
 

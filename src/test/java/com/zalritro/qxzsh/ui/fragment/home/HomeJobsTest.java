@@ -157,10 +157,14 @@ public class HomeJobsTest {
                 "您有1笔退租中订单,请尽快处理退租"),
                 texts(notices, R.id.itemTv));
         assertEquals(View.GONE, main.findViewById(R.id.showRechargeTipsCl).getVisibility());
-        notices.getChildAt(1).performClick();
+        notices.getChildAt(3).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrdersActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("due_to_still", next.getStringExtra("startParam"));
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, next).setup().get();
+        idle();
+        androidx.fragment.app.Fragment tab = orders.getSupportFragmentManager().getFragments().stream()
+                .filter(androidx.fragment.app.Fragment::getUserVisibleHint).findFirst().get();
+        assertEquals("end_ing", tab.getArguments().getString("value"));
     }
 
     @Test
