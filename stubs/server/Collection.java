@@ -7,7 +7,7 @@
  * /external/getExternalCollectionRecoverAmount), their logs (collection/getCollectionLogList) and the agencies'
  * applications reviewed by the dealer (collectionApply/getCollectionApplyList, getCollectionApply, applyHandle,
  * getPendingQuantity).
- * Overdue orders are the orders rows in status "overdue" that carry overdueDays / overdueAmount; an outsourced one
+ * Overdue orders are the leased orders rows (Orders.overdue) that carry overdueDays / overdueAmount; an outsourced one
  * has outsourcingStatus "1" there.
  */
 package server;
@@ -238,7 +238,7 @@ final class Collection {
     }
 
     static boolean isOverdue(JsonObject o) {
-        return "overdue".equals(str(o, "orderStatus")) && o.has("overdueDays");
+        return Orders.overdue(o);
     }
 
     /** The setting row of the request's overdueDaysTag (0 or none: no tag filter). */

@@ -69,7 +69,7 @@ final class DataBoard {
                 all++;
                 if (today.equals(created)) day++;
                 if (created != null && !created.isBefore(today.minusDays(29))) month++;
-                if ("overdue".equals(str(o, "orderStatus"))) overdue++;
+                if (Orders.overdue(o)) overdue++;
                 if ("lease".equals(str(o, "orderStatus"))) leased++;
             }
             List<JsonObject> items = new ArrayList<>();

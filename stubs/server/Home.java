@@ -73,17 +73,14 @@ final class Home {
             List<JsonObject> list = new ArrayList<>();
             for (String[] n : NOTICES) {
                 int count = 0;
-                String desc = null;
                 for (JsonObject o : rows("orders"))
-                    if (n[0].equals(str(o, "orderStatus")) && str(me, "dealerId").equals(str(o, "dealerId"))
-                            && (str(me, "shopId") == null || str(me, "shopId").equals(str(o, "shopId")))) {
+                    if (("overdue".equals(n[0]) ? Orders.overdue(o) : n[0].equals(str(o, "orderStatus")))
+                            && str(me, "dealerId").equals(str(o, "dealerId")) && (str(me, "shopId") == null || str(me, "shopId").equals(str(o, "shopId"))))
                         count++;
-                        desc = str(o, "orderStatusDesc");
-                    }
                 if (count == 0) continue;
                 JsonObject msg = new JsonObject();
                 msg.addProperty("label", n[2]);
-                msg.addProperty("value", "您有" + count + "笔" + desc + "订单");
+                msg.addProperty("value", "您有" + count + "笔" + n[3] + "订单");
                 msg.addProperty("remark", n[1]);
                 list.add(msg);
             }
@@ -186,9 +183,11 @@ final class Home {
         });
     }
 
-    /** Order statuses the home notices count, with the remark each notice gives and its label, the order tab it opens. */
-    private static final String[][] NOTICES = {{"dealer_confirmed", "请尽快确认", "dealer_confirmed"}, {"due_to_still", "请提醒客户还车", "due_to_still"},
-            {"overdue", "请及时催收", "overdue"}, {"lease_end_ing", "请尽快处理退租", "end_ing"}};
+    /** Order statuses the home notices count ("overdue": the overdue orders), with the remark each notice gives, its label,
+     *  the order tab it opens, and its text. */
+    private static final String[][] NOTICES = {{"dealer_confirmed", "请尽快确认", "dealer_confirmed", "待确认"},
+            {"due_to_still", "请提醒客户还车", "due_to_still", "待还车"}, {"overdue", "请及时催收", "overdue", "已逾期"},
+            {"lease_end_ing", "请尽快处理退租", "end_ing", "退租中"}};
     /** A dealer's wallet below this balance gets the recharge tip. */
     private static final double LOW_BALANCE = 2000;
 

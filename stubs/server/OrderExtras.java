@@ -33,7 +33,7 @@ import java.util.List;
 final class OrderExtras {
 
     /** The statuses in which instalments are collected. */
-    private static final List<String> RENTING = Arrays.asList("lease", "due_to_still", "overdue");
+    private static final List<String> RENTING = Arrays.asList("lease", "due_to_still");
     /** The statuses before the lease starts, in which the amounts may still change. */
     private static final List<String> BEFORE = Arrays.asList("user_sign_up", "user_obligation", "surety_ing", "surety_confirmed", "dealer_confirmed");
     private static int seq;
@@ -260,10 +260,7 @@ final class OrderExtras {
         p.addProperty("applyTypeMisc", way);
         insert("payRecords", p);
         o.addProperty("paidTnr", String.valueOf(period));
-        if (Orders.overdueDays(o) > 0) {
-            o.remove("overdueDays");
-            if ("overdue".equals(str(o, "orderStatus"))) Orders.setStatus(o, "lease");
-        }
+        o.remove("overdueDays");
     }
 
     private static JsonObject renting(JsonObject o) {

@@ -44,13 +44,13 @@ final class Orders {
             {"逾期1天以上", "overdue_1day"}, {"退租中", "lease_end_ing"}, {"结束待付款", "lease_end_and_pay"}};
     private static final String[][] TNR_TYPES = {{"全部", "all"}, {"按月租", "month"}, {"按周租", "week"}};
     private static final List<String> CANCELABLE = Arrays.asList("user_sign_up", "user_obligation", "surety_ing", "surety_confirmed", "dealer_confirmed");
-    private static final List<String> LEASED = Arrays.asList("lease", "due_to_still", "overdue");
+    private static final List<String> LEASED = Arrays.asList("lease", "due_to_still");
     private static final List<String> ENDING = Arrays.asList("lease_end_ing", "lease_end_and_pay");
     private static final String[] CHARGES = {"addRentAmount", "cheSunAmount", "tuoCheAmt", "liquidatedDamages", "dianChiPay", "chePay"};
 
     static {
         String[] s = {"user_sign_up", "待签约", "user_obligation", "待支付", "surety_confirmed", "待确认担保", "surety_ing", "担保中",
-                "dealer_confirmed", "待确认", "lease", "租赁中", "due_to_still", "待还车", "overdue", "已逾期", "lease_end_ing", "退租中",
+                "dealer_confirmed", "待确认", "lease", "租赁中", "due_to_still", "待还车", "lease_end_ing", "退租中",
                 "lease_end_and_pay", "结束待付款", "lease_end", "已结束", "buy_out", "已买断", "order_cancel", "已取消"};
         for (int i = 0; i < s.length; i += 2) STATUS.put(s[i], s[i + 1]);
         TABS.put("all", new String[]{"全部"});
@@ -59,7 +59,7 @@ final class Orders {
         TABS.put("dealer_confirmed", new String[]{"待确认", "dealer_confirmed"});
         TABS.put("lease", new String[]{"租赁中", "lease"});
         TABS.put("due_to_still", new String[]{"待还车", "due_to_still"});
-        TABS.put("overdue", new String[]{"已逾期", "overdue"});
+        TABS.put("overdue", new String[]{"已逾期"});
         TABS.put("end_ing", new String[]{"结束中", "lease_end_ing", "lease_end_and_pay"});
         TABS.put("end", new String[]{"已完成", "lease_end", "buy_out", "order_cancel"});
     }
@@ -277,7 +277,7 @@ final class Orders {
 
     private static boolean inTab(JsonObject o, String tab) {
         if (all(tab)) return true;
-        if (tab.equals("overdue")) return overdueDays(o) > 0 && LEASED.contains(str(o, "orderStatus")) || "overdue".equals(str(o, "orderStatus"));
+        if (tab.equals("overdue")) return overdue(o);
         String[] t = TABS.get(tab);
         return t == null ? tab.equals(str(o, "orderStatus")) : Arrays.asList(t).subList(1, t.length).contains(str(o, "orderStatus"));
     }
@@ -306,6 +306,11 @@ final class Orders {
 
     static int overdueDays(JsonObject o) {
         return str(o, "overdueDays") == null ? 0 : Integer.parseInt(str(o, "overdueDays"));
+    }
+
+    /** An overdue order: leased (the app shows 已逾期 for repaymentStatus N) with overdue days. */
+    static boolean overdue(JsonObject o) {
+        return overdueDays(o) > 0 && LEASED.contains(str(o, "orderStatus"));
     }
 
     private static List<JsonObject> options(String[][] pairs) {

@@ -428,7 +428,9 @@ public class OrderExtrasJobsTest {
         assertEquals(AmapActivity.class.getName(), amap.getComponent().getClassName());
         assertEquals("5001", amap.getStringExtra("carId"));
         assertEquals("0", amap.getStringExtra("shopId"));
-        detail("QX2024010008").findViewById(R.id.lookTraceBtn).performClick();
+        OrdersDetailActivity overdue = detail("QX2024010008");
+        assertEquals("确认收租", ((TextView) overdue.findViewById(R.id.confirmReturnTv)).getText().toString());
+        overdue.findViewById(R.id.lookTraceBtn).performClick();
         Intent baidu = shadowOf(app).getNextStartedActivity();
         assertEquals(MapActivity1.class.getName(), baidu.getComponent().getClassName());
         assertEquals("5003", baidu.getStringExtra("carId"));

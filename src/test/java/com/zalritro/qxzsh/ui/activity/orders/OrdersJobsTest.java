@@ -355,6 +355,7 @@ public class OrdersJobsTest {
     @Test
     public void endingAnOutsourcedLeaseWarnsFirst() {
         OrdersActivity orders = tapOnCard("overdue", "QX2024010008", R.id.leaseEndBtn);
+        assertEquals("已逾期", ((TextView) row(page(orders), "QX2024010008").findViewById(R.id.orderStatusTv)).getText().toString());
         assertEquals("重要提示", ((TextView) dialog(orders, R.id.mTvTitle)).getText().toString());
         tap(orders, R.id.mTvRight);
         assertEquals("lease_end", status("QX2024010008"));
