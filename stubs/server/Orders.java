@@ -198,6 +198,7 @@ final class Orders {
         on("POST /order/saveOrUpdateRetuCarAmt", r -> {
             JsonObject o = order(r, r.me);
             if (!ENDING.contains(str(o, "orderStatus"))) throw fail("请先确认收租");
+            if (!o.has("retuCarAmt")) o.add("retuCarAmt", retuCarAmt(o));
             JsonObject amt = o.getAsJsonObject("retuCarAmt");
             JsonObject body = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
             BigDecimal sum = BigDecimal.ZERO;

@@ -342,14 +342,14 @@ public class OrdersJobsTest {
 
     @Test
     public void adjustingTheReturnChargesMovesTheOrderToPayment() {
-        OrdersActivity orders = tapOnCard("end_ing", "QX16000006", R.id.changeAmountBtn);
+        OrdersActivity orders = tapOnCard("end_ing", "QX2024010009", R.id.changeAmountBtn);
         ((EditText) popup(orders, R.id.tuoCheAmtEt)).setText("150");
         popup(orders, R.id.confirmTv).performClick();
         idle();
-        JsonObject amt = order("QX16000006").getAsJsonObject("retuCarAmt");
+        JsonObject amt = order("QX2024010009").getAsJsonObject("retuCarAmt");
         assertEquals("150.00", amt.get("tuoCheAmt").getAsString());
-        assertEquals("1268.00", amt.get("sumAmount").getAsString());
-        assertEquals("lease_end_and_pay", status("QX16000006"));
+        assertEquals("150.00", amt.get("sumAmount").getAsString());
+        assertEquals("lease_end_and_pay", status("QX2024010009"));
     }
 
     @Test
