@@ -212,7 +212,7 @@ final class OrderExtras {
     }
 
     /** The instalments as RentMoneyDetailBean rows: paid, due (overdue while the order is overdue) or to come. */
-    private static List<JsonObject> plan(JsonObject o) {
+    static List<JsonObject> plan(JsonObject o) {
         int paid = Orders.paidTnr(o);
         boolean week = "week".equals(str(o, "applyTnrType")), open = RENTING.contains(str(o, "orderStatus"));
         LocalDate start = LocalDate.parse(str(o, "leaseStart") == null ? str(o, "createTime").substring(0, 10) : str(o, "leaseStart"));

@@ -389,7 +389,7 @@ final class Orders {
         int tnr = Integer.parseInt(str(o, "applyTnr"));
         boolean leased = LEASED.contains(status);
         d.addProperty("deadline", (leased || ENDING.contains(status)) ? ("week".equals(tnrType(o)) ? start.plusWeeks(tnr) : start.plusMonths(tnr)).toString() : null);
-        d.addProperty("nextDeductionDate", leased ? nextBillDate(o).toString() : null);
+        d.addProperty("nextDeductionDate", leased && paidTnr(o) < tnr ? str(OrderExtras.plan(o).get(paidTnr(o)), "payDate") : null);
         d.addProperty("orderFinishTime", str(o, "orderFinishTime"));
         d.addProperty("orderFinishOperator", str(o, "orderFinishOperator"));
         d.addProperty("leaseProposal", CANCELABLE.contains(status) ? "请核对租户信息后确认租赁" : null);
@@ -480,15 +480,6 @@ final class Orders {
         if (str(o, "billDay") != null) return str(o, "billDay");
         LocalDate start = str(o, "leaseStart") == null ? LocalDate.parse(str(o, "createTime").substring(0, 10)) : LocalDate.parse(str(o, "leaseStart"));
         return String.valueOf("week".equals(tnrType(o)) ? start.getDayOfWeek().getValue() : start.getDayOfMonth());
-    }
-
-    private static LocalDate nextBillDate(JsonObject o) {
-        LocalDate today = LocalDate.now();
-        int day = Integer.parseInt(billDay(o));
-        if ("week".equals(tnrType(o))) return today.plusDays((day - today.getDayOfWeek().getValue() + 7) % 7 == 0 ? 7 : (day - today.getDayOfWeek().getValue() + 7) % 7);
-        LocalDate next = today.withDayOfMonth(Math.min(day, today.lengthOfMonth()));
-        if (!next.isAfter(today)) next = today.plusMonths(1).withDayOfMonth(Math.min(day, today.plusMonths(1).lengthOfMonth()));
-        return next;
     }
 
     static String now() {

@@ -222,6 +222,7 @@ public class OrdersJobsTest {
         assertEquals("赵六", ((TextView) detail.findViewById(R.id.userNameTv)).getText().toString());
         RecyclerView info = detail.findViewById(R.id.infoRlv);
         assertEquals("399.00元/月", ((TextView) info.getChildAt(0).findViewById(R.id.value)).getText().toString());
+        assertEquals("2024-04-07", ((TextView) detail.findViewById(R.id.nextTimeTv)).getText().toString());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.remarkRlv)).getChildCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.gpsCl).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.confirmReturnTv).getVisibility());
