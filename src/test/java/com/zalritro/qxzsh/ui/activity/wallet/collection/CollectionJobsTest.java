@@ -189,6 +189,8 @@ public class CollectionJobsTest {
     public void overdueOrderHandedToOutsourcingLeavesTheOverdueList() {
         CollectionOverOrderActivity overdue = open(CollectionOverOrderActivity.class, subTile("collection", "collection_over_order"));
         assertEquals(7, list(overdue).getChildCount());
+        assertEquals("QX2024010008", text(list(overdue).getChildAt(0), R.id.orderNumberTv));
+        assertEquals("逾期金额:459.00元", text(list(overdue).getChildAt(0), R.id.moneyTv));
         overdue.findViewById(R.id.overdueLl).performClick();
         pick(overdue, 2);
         assertEquals(3, list(overdue).getChildCount());
