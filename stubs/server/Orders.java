@@ -44,13 +44,13 @@ final class Orders {
             {"逾期1天以上", "overdue_1day"}, {"退租中", "lease_end_ing"}, {"结束待付款", "lease_end_and_pay"}};
     private static final String[][] TNR_TYPES = {{"全部", "all"}, {"按月租", "month"}, {"按周租", "week"}};
     private static final List<String> CANCELABLE = Arrays.asList("user_sign_up", "user_obligation", "surety_ing", "surety_confirmed", "dealer_confirmed");
-    private static final List<String> LEASED = Arrays.asList("lease", "due_to_still", "overdue");
+    private static final List<String> LEASED = Arrays.asList("lease", "due_to_still");
     private static final List<String> ENDING = Arrays.asList("lease_end_ing", "lease_end_and_pay");
     private static final String[] CHARGES = {"addRentAmount", "cheSunAmount", "tuoCheAmt", "liquidatedDamages", "dianChiPay", "chePay"};
 
     static {
         String[] s = {"user_sign_up", "待签约", "user_obligation", "待支付", "surety_confirmed", "待确认担保", "surety_ing", "担保中",
-                "dealer_confirmed", "待确认", "lease", "租赁中", "due_to_still", "待还车", "overdue", "已逾期", "lease_end_ing", "退租中",
+                "dealer_confirmed", "待确认", "lease", "租赁中", "due_to_still", "待还车", "lease_end_ing", "退租中",
                 "lease_end_and_pay", "结束待付款", "lease_end", "已结束", "buy_out", "已买断", "order_cancel", "已取消"};
         for (int i = 0; i < s.length; i += 2) STATUS.put(s[i], s[i + 1]);
         TABS.put("all", new String[]{"全部"});
@@ -59,7 +59,7 @@ final class Orders {
         TABS.put("dealer_confirmed", new String[]{"待确认", "dealer_confirmed"});
         TABS.put("lease", new String[]{"租赁中", "lease"});
         TABS.put("due_to_still", new String[]{"待还车", "due_to_still"});
-        TABS.put("overdue", new String[]{"已逾期", "overdue"});
+        TABS.put("overdue", new String[]{"已逾期"});
         TABS.put("end_ing", new String[]{"结束中", "lease_end_ing", "lease_end_and_pay"});
         TABS.put("end", new String[]{"已完成", "lease_end", "buy_out", "order_cancel"});
     }
@@ -85,7 +85,7 @@ final class Orders {
             for (JsonObject o : mine(r.me)) {
                 if ("Y".equals(r.s("collect")) && !"Y".equals(str(o, "collect"))) continue;
                 if (!inTab(o, r.s("orderStatus")) || !onDate(o, date)) continue;
-                if (!all(shop) && !shop.equals(str(o, "shopId"))) continue;
+                if (!all(shop) && !"-1".equals(shop) && !shop.equals(str(o, "shopId"))) continue;
                 if (!all(type) && !type.equals(tnrType(o))) continue;
                 String day = str(o, "createTime").substring(0, 10);
                 if (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
@@ -198,6 +198,7 @@ final class Orders {
         on("POST /order/saveOrUpdateRetuCarAmt", r -> {
             JsonObject o = order(r, r.me);
             if (!ENDING.contains(str(o, "orderStatus"))) throw fail("请先确认收租");
+            if (!o.has("retuCarAmt")) o.add("retuCarAmt", retuCarAmt(o));
             JsonObject amt = o.getAsJsonObject("retuCarAmt");
             JsonObject body = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
             BigDecimal sum = BigDecimal.ZERO;
@@ -277,7 +278,7 @@ final class Orders {
 
     private static boolean inTab(JsonObject o, String tab) {
         if (all(tab)) return true;
-        if (tab.equals("overdue")) return overdueDays(o) > 0 && LEASED.contains(str(o, "orderStatus")) || "overdue".equals(str(o, "orderStatus"));
+        if (tab.equals("overdue")) return overdue(o);
         String[] t = TABS.get(tab);
         return t == null ? tab.equals(str(o, "orderStatus")) : Arrays.asList(t).subList(1, t.length).contains(str(o, "orderStatus"));
     }
@@ -306,6 +307,11 @@ final class Orders {
 
     static int overdueDays(JsonObject o) {
         return str(o, "overdueDays") == null ? 0 : Integer.parseInt(str(o, "overdueDays"));
+    }
+
+    /** An overdue order: leased (the app shows 已逾期 for repaymentStatus N) with overdue days. */
+    static boolean overdue(JsonObject o) {
+        return overdueDays(o) > 0 && LEASED.contains(str(o, "orderStatus"));
     }
 
     private static List<JsonObject> options(String[][] pairs) {
@@ -383,7 +389,7 @@ final class Orders {
         int tnr = Integer.parseInt(str(o, "applyTnr"));
         boolean leased = LEASED.contains(status);
         d.addProperty("deadline", (leased || ENDING.contains(status)) ? ("week".equals(tnrType(o)) ? start.plusWeeks(tnr) : start.plusMonths(tnr)).toString() : null);
-        d.addProperty("nextDeductionDate", leased ? nextBillDate(o).toString() : null);
+        d.addProperty("nextDeductionDate", leased && paidTnr(o) < tnr ? str(OrderExtras.plan(o).get(paidTnr(o)), "payDate") : null);
         d.addProperty("orderFinishTime", str(o, "orderFinishTime"));
         d.addProperty("orderFinishOperator", str(o, "orderFinishOperator"));
         d.addProperty("leaseProposal", CANCELABLE.contains(status) ? "请核对租户信息后确认租赁" : null);
@@ -474,15 +480,6 @@ final class Orders {
         if (str(o, "billDay") != null) return str(o, "billDay");
         LocalDate start = str(o, "leaseStart") == null ? LocalDate.parse(str(o, "createTime").substring(0, 10)) : LocalDate.parse(str(o, "leaseStart"));
         return String.valueOf("week".equals(tnrType(o)) ? start.getDayOfWeek().getValue() : start.getDayOfMonth());
-    }
-
-    private static LocalDate nextBillDate(JsonObject o) {
-        LocalDate today = LocalDate.now();
-        int day = Integer.parseInt(billDay(o));
-        if ("week".equals(tnrType(o))) return today.plusDays((day - today.getDayOfWeek().getValue() + 7) % 7 == 0 ? 7 : (day - today.getDayOfWeek().getValue() + 7) % 7);
-        LocalDate next = today.withDayOfMonth(Math.min(day, today.lengthOfMonth()));
-        if (!next.isAfter(today)) next = today.plusMonths(1).withDayOfMonth(Math.min(day, today.plusMonths(1).lengthOfMonth()));
-        return next;
     }
 
     static String now() {

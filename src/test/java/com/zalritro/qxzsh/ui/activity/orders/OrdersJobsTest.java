@@ -222,6 +222,7 @@ public class OrdersJobsTest {
         assertEquals("赵六", ((TextView) detail.findViewById(R.id.userNameTv)).getText().toString());
         RecyclerView info = detail.findViewById(R.id.infoRlv);
         assertEquals("399.00元/月", ((TextView) info.getChildAt(0).findViewById(R.id.value)).getText().toString());
+        assertEquals("2024-04-07", ((TextView) detail.findViewById(R.id.nextTimeTv)).getText().toString());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.remarkRlv)).getChildCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.gpsCl).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.confirmReturnTv).getVisibility());
@@ -342,19 +343,20 @@ public class OrdersJobsTest {
 
     @Test
     public void adjustingTheReturnChargesMovesTheOrderToPayment() {
-        OrdersActivity orders = tapOnCard("end_ing", "QX16000006", R.id.changeAmountBtn);
+        OrdersActivity orders = tapOnCard("end_ing", "QX2024010009", R.id.changeAmountBtn);
         ((EditText) popup(orders, R.id.tuoCheAmtEt)).setText("150");
         popup(orders, R.id.confirmTv).performClick();
         idle();
-        JsonObject amt = order("QX16000006").getAsJsonObject("retuCarAmt");
+        JsonObject amt = order("QX2024010009").getAsJsonObject("retuCarAmt");
         assertEquals("150.00", amt.get("tuoCheAmt").getAsString());
-        assertEquals("1268.00", amt.get("sumAmount").getAsString());
-        assertEquals("lease_end_and_pay", status("QX16000006"));
+        assertEquals("150.00", amt.get("sumAmount").getAsString());
+        assertEquals("lease_end_and_pay", status("QX2024010009"));
     }
 
     @Test
     public void endingAnOutsourcedLeaseWarnsFirst() {
         OrdersActivity orders = tapOnCard("overdue", "QX2024010008", R.id.leaseEndBtn);
+        assertEquals("已逾期", ((TextView) row(page(orders), "QX2024010008").findViewById(R.id.orderStatusTv)).getText().toString());
         assertEquals("重要提示", ((TextView) dialog(orders, R.id.mTvTitle)).getText().toString());
         tap(orders, R.id.mTvRight);
         assertEquals("lease_end", status("QX2024010008"));
