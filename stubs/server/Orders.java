@@ -85,7 +85,7 @@ final class Orders {
             for (JsonObject o : mine(r.me)) {
                 if ("Y".equals(r.s("collect")) && !"Y".equals(str(o, "collect"))) continue;
                 if (!inTab(o, r.s("orderStatus")) || !onDate(o, date)) continue;
-                if (!all(shop) && !"-1".equals(shop) && !shop.equals(str(o, "shopId"))) continue;
+                if (!all(shop) && !"-1".equals(shop) && !shop.equals(str(o, "dealerId")) && !shop.equals(str(o, "shopId"))) continue;
                 if (!all(type) && !type.equals(tnrType(o))) continue;
                 String day = str(o, "createTime").substring(0, 10);
                 if (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;

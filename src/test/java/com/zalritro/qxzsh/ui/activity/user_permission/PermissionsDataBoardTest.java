@@ -274,8 +274,7 @@ public class PermissionsDataBoardTest {
         assertEquals(OrdersActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("to_all_orders", list.getStringExtra("startParam"));
         assertEquals("3002", list.getStringExtra("dealerId"));
-        OrdersActivity shopOrders = Robolectric.buildActivity(OrdersActivity.class, list).setup().get();
-        idle();
+        OrdersActivity shopOrders = open(OrdersActivity.class, list);
         assertEquals("订单总数：" + value(orders, "全部订单"), ((TextView) shopOrders.findViewById(R.id.totalTv)).getText().toString());
     }
 
