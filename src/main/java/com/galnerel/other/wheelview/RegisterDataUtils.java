@@ -166,8 +166,8 @@ public class RegisterDataUtils {
                 strTime = currentText;
                 setTextviewSize(currentText, timeTextAdapter);
 
-                // The day list does not depend on the hour. Rebuilding it here moves the day
-                // selection back to d, or to today's day when d is 0.
+                // The day list does not depend on the hour. Rebuilding it here keeps the day
+                // that is currently selected.
                 initDay(view);
             }
         });
@@ -379,6 +379,9 @@ public class RegisterDataUtils {
         if(d == 0) {
             day = Integer.parseInt(getDay());
         }
+        if(strDay.length() > 0) {
+            day = Integer.parseInt(strDay.replace("日",""));
+        }
         // Day lists start at "1日", so the index is day - 1, e.g. day 15 selects index 14. The
         // loops below only change this when the month equals nowMonth.
         nowDayId = day - 1;
@@ -444,6 +447,10 @@ public class RegisterDataUtils {
                 break;
             default:
                 break;
+        }
+        if (nowDayId >= arrDay.size()) {
+            nowDayId = arrDay.size() - 1;
+            strDay = arrDay.get(nowDayId);
         }
 
         dayTextAdapter = new TextAdapter(context, arrDay, nowDayId, maxsize,
