@@ -122,6 +122,7 @@ class RentMoneyListPresenter @Inject constructor(rootView: RentMoneyListContract
 
                 override fun onFinally() {
                     super.onFinally()
+                    mRootView?.hideLoading()
                 }
             })
 }
