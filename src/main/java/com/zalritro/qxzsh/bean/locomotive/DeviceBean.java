@@ -74,8 +74,14 @@ public class DeviceBean extends BaseResponse implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceBean)) {
+            return false;
+        }
         DeviceBean deviceBean = (DeviceBean) obj;
-        return this.USERID.equals(deviceBean.USERID);
+        return this.USERID != null && this.USERID.equals(deviceBean.USERID);
     }
 
     public boolean isDefaultList() {
