@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter that binds each item through convert. The item count is taken from a copy of the list
- * made at construction.
+ * Adapter that binds each item through convert. The item count is taken from the base adapter's
+ * current data, headers and footers.
  */
 public abstract class AddMealCommAdapter<T> extends BaseQuickAdapter<T, com.chad.library.adapter.base.BaseViewHolder> {
 
@@ -21,7 +21,7 @@ public abstract class AddMealCommAdapter<T> extends BaseQuickAdapter<T, com.chad
     public AddMealCommAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
         this.layoutResId = layoutResId;
-        // Copying means later changes to the caller's list do not change getItemCount.
+        // Copying means later changes to the caller's list do not change this field.
         this.data = new ArrayList<>(data);
     }
 
@@ -34,7 +34,7 @@ public abstract class AddMealCommAdapter<T> extends BaseQuickAdapter<T, com.chad
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return super.getItemCount();
     }
 
     protected abstract void convert(BaseViewHolder holder, T item);
