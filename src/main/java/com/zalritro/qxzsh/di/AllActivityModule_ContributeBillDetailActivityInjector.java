@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,12 +19,14 @@ public abstract class AllActivityModule_ContributeBillDetailActivityInjector {
 
     @Binds
     @IntoMap
+    @ClassKey(BillDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(BillDetailActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = {BillDetailActivityModule.class})
     public interface BillDetailActivitySubcomponent extends AndroidInjector<BillDetailActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BillDetailActivity> {
         }
     }
