@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,12 +19,14 @@ public abstract class AllActivityModule_ContributeConfirmUploadImgActivityInject
 
     @Binds
     @IntoMap
+    @ClassKey(ConfirmUploadImgActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(ConfirmUploadImgActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = {ConfirmUploadImgActivityModule.class})
     public interface ConfirmUploadImgActivitySubcomponent extends AndroidInjector<ConfirmUploadImgActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ConfirmUploadImgActivity> {
         }
     }
