@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,12 +19,14 @@ public abstract class AllActivityModule_ContributeFriendPayActivityInjector {
 
     @Binds
     @IntoMap
+    @ClassKey(FriendPayActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(FriendPayActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = {FriendPayActivityModule.class})
     public interface FriendPayActivitySubcomponent extends AndroidInjector<FriendPayActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<FriendPayActivity> {
         }
     }
