@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,12 +19,14 @@ public abstract class AllActivityModule_ContributeOrdersActivityInjector {
 
     @Binds
     @IntoMap
+    @ClassKey(OrdersActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(OrdersActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = {OrdersActivityModule.class})
     public interface OrdersActivitySubcomponent extends AndroidInjector<OrdersActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<OrdersActivity> {
         }
     }
