@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,12 +19,14 @@ public abstract class AllActivityModule_ContributeRentMoneyListActivityInjector 
 
     @Binds
     @IntoMap
+    @ClassKey(RentMoneyListActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(RentMoneyListActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = {RentMoneyListActivityModule.class})
     public interface RentMoneyListActivitySubcomponent extends AndroidInjector<RentMoneyListActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RentMoneyListActivity> {
         }
     }
