@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,12 +19,14 @@ public abstract class AllActivityModule_ContributeReturnCarLogActivityInjector {
 
     @Binds
     @IntoMap
+    @ClassKey(ReturnCarLogActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(ReturnCarLogActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = {ReturnCarLogActivityModule.class})
     public interface ReturnCarLogActivitySubcomponent extends AndroidInjector<ReturnCarLogActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ReturnCarLogActivity> {
         }
     }
