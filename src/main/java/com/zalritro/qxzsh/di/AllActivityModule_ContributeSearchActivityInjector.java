@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,12 +26,14 @@ public abstract class AllActivityModule_ContributeSearchActivityInjector {
     // SearchMotorActivity reaches its injector.
     @Binds
     @IntoMap
+    @ClassKey(SearchMotorActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(SearchMotorActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = {SearchMotorActivityModule.class})
     public interface SearchMotorActivitySubcomponent extends AndroidInjector<SearchMotorActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SearchMotorActivity> {
         }
     }
