@@ -8,6 +8,7 @@ import com.ty.baselibrary.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -19,6 +20,7 @@ public abstract class AllActivityModule_ContributeSearchBillDetailActivityInject
 
     @Binds
     @IntoMap
+    @ClassKey(SearchBillDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(SearchBillDetailActivitySubcomponent.Builder builder);
 
@@ -27,6 +29,7 @@ public abstract class AllActivityModule_ContributeSearchBillDetailActivityInject
     @ActivityScope
     @Subcomponent(modules = {SearchBillDetailActivityModule.class})
     public interface SearchBillDetailActivitySubcomponent extends AndroidInjector<SearchBillDetailActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SearchBillDetailActivity> {}
     }
 }
