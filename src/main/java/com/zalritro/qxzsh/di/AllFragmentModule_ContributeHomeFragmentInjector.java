@@ -9,6 +9,7 @@ import com.ty.baselibrary.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = AllFragmentModule_ContributeHomeFragmentInjector.HomeFragmentSubcomponent.class)
@@ -23,6 +24,7 @@ public abstract class AllFragmentModule_ContributeHomeFragmentInjector {
      */
     @Binds
     @IntoMap
+    @ClassKey(HomeFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(HomeFragmentSubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class AllFragmentModule_ContributeHomeFragmentInjector {
     @FragmentScope
     @Subcomponent(modules = HomeFragmentModule.class)
     public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
         }
     }
