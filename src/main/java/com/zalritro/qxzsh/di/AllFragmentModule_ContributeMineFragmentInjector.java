@@ -9,6 +9,7 @@ import com.ty.baselibrary.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = AllFragmentModule_ContributeMineFragmentInjector.MineFragmentSubcomponent.class)
@@ -23,6 +24,7 @@ public abstract class AllFragmentModule_ContributeMineFragmentInjector {
      */
     @Binds
     @IntoMap
+    @ClassKey(MineFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(MineFragmentSubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class AllFragmentModule_ContributeMineFragmentInjector {
     @FragmentScope
     @Subcomponent(modules = MineFragmentModule.class)
     public interface MineFragmentSubcomponent extends AndroidInjector<MineFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MineFragment> {
         }
     }
