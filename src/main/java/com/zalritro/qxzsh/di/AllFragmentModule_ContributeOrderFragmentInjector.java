@@ -9,6 +9,7 @@ import com.ty.baselibrary.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = AllFragmentModule_ContributeOrderFragmentInjector.OrderFragmentSubcomponent.class)
@@ -22,6 +23,7 @@ public abstract class AllFragmentModule_ContributeOrderFragmentInjector {
      */
     @Binds
     @IntoMap
+    @ClassKey(OrderFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(OrderFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class AllFragmentModule_ContributeOrderFragmentInjector {
     @FragmentScope
     @Subcomponent(modules = OrderFragmentModule.class)
     public interface OrderFragmentSubcomponent extends AndroidInjector<OrderFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<OrderFragment> {
         }
     }
