@@ -9,6 +9,7 @@ import com.ty.baselibrary.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = AllFragmentModule_ContributeTraceFragmentInjector.TraceFragmentSubcomponent.class)
@@ -23,6 +24,7 @@ public abstract class AllFragmentModule_ContributeTraceFragmentInjector {
      */
     @Binds
     @IntoMap
+    @ClassKey(TraceFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(TraceFragmentSubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class AllFragmentModule_ContributeTraceFragmentInjector {
     @FragmentScope
     @Subcomponent(modules = TraceFragmentModule.class)
     public interface TraceFragmentSubcomponent extends AndroidInjector<TraceFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<TraceFragment> {
         }
     }
