@@ -26,7 +26,7 @@ public class AnyUrlInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         HttpUrl oldHttpUrl = request.url();
-        HttpUrl baseUrl = HttpUrl.parse(oldHttpUrl.toString());
+        HttpUrl baseUrl = HttpUrl.parse(this.baseUrl);
         if (oldHttpUrl.toString().startsWith(this.baseUrl)) {
             return chain.proceed(request);
         } else {
