@@ -1127,9 +1127,12 @@ public class Api {
         File zipFile = new File(imagePath);
         File compressImage = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Compression runs only on Android N (API 24) and above, and below that compressImage
-            // stays null. The size argument is 512 * 1024.0 = 524288.0, i.e. 512 KB.
+            // Compression runs only on Android N (API 24) and above; below that, or when it returns
+            // null, the original file is sent. The size argument is 512 * 1024.0 = 524288.0, i.e. 512 KB.
             compressImage = BitmapcompressKt.compressImage(zipFile, 512 * 1024.0);
+        }
+        if (compressImage == null) {
+            compressImage = file;
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"),compressImage);
@@ -1148,9 +1151,10 @@ public class Api {
      */
     public Observable<BaseEntity<List<UploadFileBean>>> uploadFiles(String orderNo, List<String> imagePath) {
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        // The order number goes into the builder, which is separate from imagesPartList.
+        // The order number goes into the builder, whose parts are copied into imagesPartList.
         multipartBodyBuilder.addFormDataPart("orderNumber", orderNo);
         List<MultipartBody.Part> imagesPartList = new ArrayList<>();
+        imagesPartList.addAll(multipartBodyBuilder.build().parts());
 
         for (int i = 0; i < imagePath.size(); i++) {
             String path = imagePath.get(i);
@@ -1160,9 +1164,11 @@ public class Api {
                 // 压缩图片，最大 512KB
                 compressImage = BitmapcompressKt.compressImage(originalFile, 512 * 1024.0);
             }
-            // A file is only attached when compression returned an existing file. Otherwise it is
-            // skipped and only its index is logged. On API levels below N every file is skipped,
-            // and the request can go out with an empty part list.
+            // When compression is unavailable or returned no existing file, the original file is
+            // used instead. A file is skipped, and only its index logged, when neither exists.
+            if (compressImage == null || !compressImage.exists()) {
+                compressImage = originalFile;
+            }
             if (compressImage != null && compressImage.exists()) {
 
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), compressImage);
@@ -1175,8 +1181,8 @@ public class Api {
                 Log.e("UploadError", "Compression failed for file at index: " + i);
             }
         }
-        // Only imagesPartList is sent; parts added to multipartBodyBuilder are not part of this
-        // call.
+        // Only imagesPartList is sent; it already holds the order number part from
+        // multipartBodyBuilder.
         return request(RetrofitManager.getInstance().commonService().uploadFiles(imagesPartList));
     }
 
