@@ -23,7 +23,7 @@ import java.util.UUID;
 final class Partner {
 
     static void install() {
-        open("POST /partner/mpsf//partner/mpsf/getJcyxTokenByMid", r -> new Server.Raw(token(r)));
+        open("POST /partner/mpsf/getJcyxTokenByMid", r -> new Server.Raw(token(r)));
         open("POST /partner/device/", r -> new Server.Raw(device(r)));
     }
 

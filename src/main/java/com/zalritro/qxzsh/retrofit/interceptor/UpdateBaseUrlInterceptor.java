@@ -25,13 +25,9 @@ public class UpdateBaseUrlInterceptor implements Interceptor {
 
         if (null != headerValues && headerValues.size() > 0 && headerValues.contains("locomotive_qxy")) {
             builder.removeHeader("extend");
-            List<String> pathSegments = oldHttpUrl.pathSegments();
-            String path = "";
-            for (String segment : pathSegments) {
-                path = path + "/" + segment;
-            }
-
-            HttpUrl newBaseUrl = HttpUrl.parse(LocomotiveService.DEVICE_TOKEN_URL + path);
+            HttpUrl newBaseUrl = HttpUrl.parse(LocomotiveService.DEVICE_TOKEN_URL).newBuilder()
+                    .encodedPath(oldHttpUrl.encodedPath())
+                    .build();
             builder.url(newBaseUrl);
         }
 
