@@ -264,6 +264,10 @@ public class MapActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mMapView.get().onDestroy();
     }
 
@@ -293,6 +297,7 @@ public class MapActivity extends AppCompatActivity implements
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (result == null || result.getRegeocodeAddress() == null) return;
         String address = result.getRegeocodeAddress().getFormatAddress();
         if (!TextUtils.isEmpty(mSearchAddressEt.getText().toString())) {
             latitude = String.format("%s", result.getRegeocodeQuery().getPoint().getLatitude());
