@@ -105,10 +105,12 @@ class BankCardInfoActivity : BaseActivity<BankCardInfoPresenter>(), BankCardInfo
 
     private fun commit() {
         if (judgeData()){
+            // Nothing is saved until returnCollectBean has delivered collectBean with items. The
+            // values are copied into a new list for saving.
+            val items = collectBean?.items
+            if (items == null){toastJ("数据加载中，请稍后再试");return}
             showLoading()
-            // This relies on returnCollectBean having delivered collectBean with items. The values
-            // are copied into a new list for saving.
-            presenter.saveCollect(ArrayList(collectBean?.items?.values!!))
+            presenter.saveCollect(ArrayList(items.values))
         }
     }
 
