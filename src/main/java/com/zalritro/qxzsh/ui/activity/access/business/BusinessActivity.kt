@@ -144,8 +144,13 @@ class BusinessActivity : BaseActivity<BusinessPresenter>(), BusinessContract.Vie
         if (judgeData()) {
             showLoading()
             // This requires returnCollectBean to have run first. If collectBean is still null,
-            // items!! throws. Only the item values are sent, never their keys.
-            presenter.saveCollect(ArrayList(collectBean?.items!!.values))
+            // nothing is sent. Only the item values are sent, never their keys.
+            val items = collectBean?.items
+            if (items == null) {
+                hideLoading()
+                return
+            }
+            presenter.saveCollect(ArrayList(items.values))
 
         }
     }
@@ -677,18 +682,18 @@ class BusinessActivity : BaseActivity<BusinessPresenter>(), BusinessContract.Vie
                         province = tx
                         provinceCode = options1Items!![options1].provinceCode
                         city = ty
-                        cityCode = options2Items[options1][options2].cityCode
+                        cityCode = options2Items.getOrNull(options1)?.getOrNull(options2)?.cityCode
                         district = tz
                         districtCode =
-                            options3Items[options1][options2][options3].districtCode
+                            options3Items.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.districtCode
                         //赋值的字段不同
                     } else {
                         businessProvince = tx
                         businessProvinceCode = options1Items!![options1].provinceCode
                         businessCity = ty
-                        businessCityCode = options2Items[options1][options2].cityCode
+                        businessCityCode = options2Items.getOrNull(options1)?.getOrNull(options2)?.cityCode
                         businessDistrict = tz
-                        businessDistrictCode = options3Items[options1][options2][options3].districtCode
+                        businessDistrictCode = options3Items.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.districtCode
                         //赋值的字段不同
                     }
                     // The picker joins the levels with spaces, while echoData joins them with
