@@ -186,7 +186,7 @@ class LegalPersonInfoActivity : BaseActivity<LegalPersonInfoPresenter>(), LegalP
                         // issuer and dates. The uploaded image is stored only when every required
                         // field was recognised.
                         if ("front" == this.idCardSide) {
-                            if (this.idNumber != null &&
+                            if (this.ethnic != null &&
                                 this.name != null && !TextUtils.isEmpty(this.name.words) &&
                                 this.idNumber != null && !TextUtils.isEmpty(this.idNumber.words) &&
                                 this.address != null && !TextUtils.isEmpty(this.address.words) && !TextUtils.isEmpty(
@@ -403,8 +403,13 @@ class LegalPersonInfoActivity : BaseActivity<LegalPersonInfoPresenter>(), LegalP
      */
     private fun commit() {
         if (judgeData()) {
+            val items = collectBean?.items?.values
+            if (items == null) {
+                toastJ(this@LegalPersonInfoActivity, "资料加载失败，请稍后重试")
+                return
+            }
             showLoading()
-            this.presenter.saveCollect(collectBean?.items?.values!!.toList())
+            this.presenter.saveCollect(items.toList())
         }
     }
 
