@@ -85,9 +85,14 @@ class ShopImgActivity : BaseActivity<ShopImgPresenter>(), ShopImgContract.View {
             if (hasRead) {
                 showLoading()
                 // Requires returnCollectBean to have run first. If collectBean or its items is
-                // still null, the !! throws. Every item value is sent, not only the three photo
-                // items.
-                presenter.saveCollect(ArrayList(collectBean?.items!!.values))
+                // still null, the collect data is requested again instead. Every item value is
+                // sent, not only the three photo items.
+                val items = collectBean?.items
+                if (items == null) {
+                    presenter.getCollectByCode("picInfo")
+                    return
+                }
+                presenter.saveCollect(ArrayList(items.values))
             } else {
                 startActivityForResult<ScrollWebActivity>(
                     requestCodeForRead,
