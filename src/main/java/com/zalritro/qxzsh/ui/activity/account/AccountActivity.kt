@@ -85,10 +85,10 @@ class AccountActivity : BaseActivity<AccountPresenter>(), AccountContract.View, 
             }
         }
 
-        val userInfo3 = UserProxy.getInstance().getUser(BaseApplication.getInstance()).userInfo.refs[0] as UserInfoBean.RefsBean
+        val userInfo3 = UserProxy.getInstance().getUser(BaseApplication.getInstance())?.userInfo?.refs?.getOrNull(0)
         // Runs whether or not checkLogin passes. The wallet block is hidden only when
         // dealerAndShopType is "SP".
-        walletCl.visibleOrGone(userInfo3.dealerAndShopType != "SP")
+        walletCl.visibleOrGone(userInfo3?.dealerAndShopType != "SP")
 
         // 自动提现充值
         mAutoTv.singleClick {
