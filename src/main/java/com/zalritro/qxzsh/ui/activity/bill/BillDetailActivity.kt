@@ -88,10 +88,10 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
             drop0Tv.text = "$startDate~$endDate"
         }
 
-        // If the extra is absent, toString() on null gives the text "null" rather than null. That
-        // text replaces the "ALL" and "" defaults and is later sent as the filter.
-        selectType = intent.getStringExtra("costType").toString()
-        selectShop = intent.getStringExtra("shop").toString()
+        // If the extra is absent, the "ALL" and "" defaults are kept and later sent as the
+        // filter.
+        selectType = intent.getStringExtra("costType") ?: "ALL"
+        selectShop = intent.getStringExtra("shop") ?: ""
         inComeType = intent.getIntExtra("type", 0)
         billRlv.adapter = billAdapter
         ceilingDecoration = CeilingDecoration(this)
@@ -599,6 +599,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
         if (pageNum == 1) {
             srl.finishRefresh()
         } else {
+            pageNum--
             srl.finishLoadMore()
         }
     }
