@@ -449,11 +449,13 @@ class BillDetailFragment : BaseFragment<BillDetailPresenter>(), BillDetailContra
         if (billDetailWithTotalBean.amountAvailableForWithdrawal.isNullOrEmpty()) {
             amountAvailableForWithdrawalTv.visibility = View.GONE
         } else {
+            amountAvailableForWithdrawalTv.visibility = View.VISIBLE
             amountAvailableForWithdrawalTv.text = "可提现：" + billDetailWithTotalBean.amountAvailableForWithdrawal
         }
         if (billDetailWithTotalBean.accountBalance.isNullOrEmpty()) {
             accountBalanceTv.visibility = View.GONE
         } else {
+            accountBalanceTv.visibility = View.VISIBLE
             accountBalanceTv.text = "账户余额：" + billDetailWithTotalBean.accountBalance
         }
 
@@ -499,8 +501,10 @@ class BillDetailFragment : BaseFragment<BillDetailPresenter>(), BillDetailContra
         // The local page number decides which indicator to stop, refresh or load-more.
         if (pageNum == 1)
             srl.finishRefresh()
-        else
+        else {
+            pageNum--
             srl.finishLoadMore()
+        }
     }
 
     override fun returnBillTypeBean(billTypeBean: BillTypeBean) {
