@@ -161,6 +161,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
             srl.finishRefresh()
         } else {
             srl.finishLoadMore()
+            pageNum--
         }
     }
 
@@ -409,7 +410,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
         endDate.set(2019, 11, 28)
 
         // The builder and its custom layout are created only once, but pvTime is rebuilt from it
-        // on every call. startTv, endTv and curStart therefore carry over between openings.
+        // on every call. startTv and endTv are rebound to the new layout then, and curStart is reset.
         if (timeBuilder == null) {
             timeBuilder = TimePickerBuilder(this) { _, _ -> }
                 .setTimeSelectChangeListener { date ->
@@ -474,6 +475,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
 
                     startTv = v.findViewById(R.id.startTv)
                     endTv = v.findViewById(R.id.endTv)
+                    curStart = true
                     startTv?.expand(20, 20)
                     endTv?.expand(20, 20)
 
