@@ -161,6 +161,14 @@ class CreditRecordActivity : LifecycleActivity<CreditRecordViewModel>() {
 
     override fun dataObserver() {
         mViewModel.mData.observe(this, {
+            if (it.data == null) {
+                srl.finishRefresh()
+                if (pageNo > 1) {
+                    pageNo--
+                    srl.finishLoadMore(false)
+                }
+                return@observe
+            }
             // current == 1 is the first page: it replaces the list and decides whether the empty
             // view shows. Any other page is appended.
             if (1 == it.data.current) {
@@ -265,7 +273,7 @@ class CreditRecordActivity : LifecycleActivity<CreditRecordViewModel>() {
 
                         val cal = Calendar.getInstance();
                         val sdf = SimpleDateFormat("yyyy-MM-dd")
-                        cal.setTime(sdf.parse(startTv?.text.toString()))
+                        cal.setTime(try { sdf.parse(startTv?.text.toString()) } catch (e: Exception) { date })
 
                         Log.d(
                             "showTimePicker",
@@ -292,8 +300,8 @@ class CreditRecordActivity : LifecycleActivity<CreditRecordViewModel>() {
                             // The qualified names are needed because the local Calendars startDate
                             // and endDate in showTimePicker hide these String fields. The labels'
                             // current text becomes the query range.
-                            this@CreditRecordActivity.startDate = startTv?.text?.toString()
-                            this@CreditRecordActivity.endDate = endTv?.text?.toString()
+                            this@CreditRecordActivity.startDate = startTv?.text?.toString()?.takeIf { it != "开始时间" }
+                            this@CreditRecordActivity.endDate = endTv?.text?.toString()?.takeIf { it != "结束时间" }
                             pvTime?.dismiss()
                             srl.autoRefresh()
                         }
