@@ -85,6 +85,7 @@ class DeviceSiteAct : BaseActivity<DeviceSitePresenter>(), DeviceSiteContract.Vi
     override fun onResume() {
         super.onResume()
         panorama.onResume()
+        mapView?.onResume()
     }
 
     override fun initToolBar() {
@@ -156,6 +157,7 @@ class DeviceSiteAct : BaseActivity<DeviceSitePresenter>(), DeviceSiteContract.Vi
     override fun onPause() {
         super.onPause()
         panorama.onPause()
+        mapView?.onPause()
     }
 
     override fun onBusRouteSearched(busRouteResult: BusRouteResult, i: Int) {
@@ -663,10 +665,16 @@ class DeviceSiteAct : BaseActivity<DeviceSitePresenter>(), DeviceSiteContract.Vi
 
     private var curTime: String? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         // The panorama is destroyed before the base activity tears down. All pending polls are
         // then removed.
         panorama.destroy()
+        mapView?.onDestroy()
         super.onDestroy()
         handler?.apply {
             removeCallbacksAndMessages(null)
