@@ -69,7 +69,12 @@ public class DeviceSitePresenter extends CommonPresenter<DeviceSiteContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e.getMessage() != null) {
+                            ToastUtils.show(e.getMessage());
+                        }
+                        if (getmRootView() != null) {
+                            getmRootView().hideLoading();
+                        }
                     }
 
                     @Override
@@ -114,7 +119,12 @@ public class DeviceSitePresenter extends CommonPresenter<DeviceSiteContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e.getMessage() != null) {
+                            ToastUtils.show(e.getMessage());
+                        }
+                        if (getmRootView() != null) {
+                            getmRootView().hideLoading();
+                        }
                     }
 
                     @Override
