@@ -570,12 +570,11 @@ class LocomotiveActivity : BaseActivity<LocomotivePresenter>(), LocomotiveContra
         //跨度为 6 天时，结束时分不能超过开始时分
         pvTime.setRangeStart(0, 0)
         // With a 6-day gap, the end time is capped at the last picked hour and minute, so the
-        // range never exceeds six full days. startHour and startMinute must already hold the start
-        // pick, or the !! throws.
+        // range never exceeds six full days. Before a start is picked the cap is 00:00.
         if (dayGap == 6) {
             pvTime.setRangeEnd(
-                startHour!!.toInt(),
-                startMinute!!.toInt()
+                startHour?.toInt() ?: 0,
+                startMinute?.toInt() ?: 0
             )
         } else {
             pvTime.setRangeEnd(23, 59)
@@ -842,10 +841,10 @@ class LocomotiveActivity : BaseActivity<LocomotivePresenter>(), LocomotiveContra
                 // Today's query covers 00:00 through 23:59.
                 queryStartTime = DateUtils.getCurYearMonthDayHhMmDd() + " 00:00"
                 queryEndTime = DateUtils.getCurYearMonthDayHhMmDd() + " 23:59"
-                tvStartTime.text = queryStartTime!!.replace("-", "/")
-                tvStartTimeHeader.text = queryStartTime!!.replace("-", "/")
-                tvEndTime.text = queryEndTime!!.replace("-", "/")
-                tvEndTimeHeader.text = queryEndTime!!.replace("-", "/")
+                tvStartTime.text = queryStartTime
+                tvStartTimeHeader.text = queryStartTime
+                tvEndTime.text = queryEndTime
+                tvEndTimeHeader.text = queryEndTime
 
                 showSustainedLoading()
                 resetData()
