@@ -69,9 +69,13 @@ public class LocomotivePresenter extends CommonPresenter<LocomotiveContract.View
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only toast. RxJava calls no onComplete after onError, so
-                        // hideLoading runs only when the request succeeds.
+                        // RxJava calls no onComplete after onError, so the loading is hidden
+                        // here and the view is told there is no track.
                         ToastUtils.show(e.getMessage());
+                        if (getmRootView() != null) {
+                            getmRootView().hideLoading();
+                            getmRootView().onNoTraject();
+                        }
                     }
 
                     @Override
