@@ -81,11 +81,13 @@ public class WalkRouteOverlay extends RouteOverlay{
     public WalkRouteInfo addToMap(AMap aMap) {
         this.mAMap = aMap;
         WalkRouteInfo walkRouteInfo = new WalkRouteInfo();
-        // Fresh options on every call, so calling it again after setWalkResult does not keep
-        // points from the earlier result.
-        initPolylineOptions();
+        // Fresh options on every call with a search result, so calling it again after setWalkResult
+        // does not keep points from the earlier result. An overlay built from points keeps its own.
+        if (walkPaths != null) {
+            initPolylineOptions();
+        }
         try {
-            for (WalkPath walkPath : walkPaths) {
+            for (WalkPath walkPath : walkPaths != null ? walkPaths : new ArrayList<WalkPath>()) {
                 List<WalkStep> walkSteps = walkPath.getSteps();
                 // The start and end points bracket each path's step polylines, so the line reaches
                 // both markers.
