@@ -17,7 +17,7 @@ class AMapPresenter @Inject
 constructor(rootView: AMapContract.View) : CommonPresenter<AMapContract.View>(rootView), AMapContract.Presenter {
 
     fun hstLocations(carId: String?, mid: String?, startDate: String?, endDate: String?) {
-        Api.getInstance().hstLocations(carId, mid,"2023-07-18 00:00:00", "2023-07-18 23:59:59")
+        Api.getInstance().hstLocations(carId, mid, startDate, endDate)
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseObserver<List<MovementTrackBean.AllBean>>() {
                     // Only a non-null body reaches the view: the raw points go first, then a trace
