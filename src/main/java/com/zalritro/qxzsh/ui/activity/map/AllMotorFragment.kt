@@ -170,10 +170,8 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
         // The MapView gets the saved state before traceMap.map is read below.
         traceMap.onCreate(savedInstanceState)
         super.onViewCreated(view, savedInstanceState)
-        // The AMap instance is fetched once and kept for the fragment's life.
-        if (mAMap == null) {
-            mAMap = traceMap.map
-        }
+        // The AMap instance is fetched from the current MapView each time the view is created.
+        mAMap = traceMap.map
         val mUiSettings = mAMap!!.uiSettings
         mUiSettings.isZoomControlsEnabled = false
         // Pinch zoom scales around the gesture rather than the map centre.
@@ -200,11 +198,16 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
 
     }
 
+    override fun onDestroyView() {
+        // The MapView is released together with the fragment's view.
+        traceMap.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the shared locator and the MapView together with the fragment.
+        // Releases the shared locator together with the fragment.
         LocationTask.getInstance(activity!!).onDestroy()
-        traceMap.onDestroy()
     }
 
     override fun onMyLocationChange(location: Location?) {
