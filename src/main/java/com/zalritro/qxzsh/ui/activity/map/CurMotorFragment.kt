@@ -123,7 +123,7 @@ class CurMotorFragment :
         // exists when the settings below are applied.
         requireView().findViewById<MapView>(R.id.traceMap1).onCreate(savedInstanceState)
         super.onViewCreated(view, savedInstanceState)
-        // The map is fetched only once; a later call keeps the existing instance.
+        // The map is fetched once per view; onDestroyView clears it so a new view gets its own map.
         if (mAMap == null) {
             mAMap = requireView().findViewById<MapView>(R.id.traceMap1).map
         }
@@ -144,10 +144,16 @@ class CurMotorFragment :
         mMarkerUtils = TrajectMapUtils(mAMap)
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.traceMap1)?.onDestroy()
+        mAMap = null
+        polygon = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         LocationTask.getInstance(activity!!).onDestroy()
-        requireView().findViewById<MapView>(R.id.traceMap1).onDestroy()
     }
 
     var startTv: TextView? = null
