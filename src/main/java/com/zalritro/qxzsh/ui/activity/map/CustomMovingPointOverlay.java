@@ -142,6 +142,7 @@ public class CustomMovingPointOverlay {
         if (finished) {
             startedAt = -1;
             doneMs = 0;
+            lastIndex = 0;
         }
         if (moveListener != null) {
             moveListener.move(finished ? 0 : left, index, percent, passed > 0, passed);
