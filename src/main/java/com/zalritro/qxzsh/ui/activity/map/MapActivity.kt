@@ -180,10 +180,12 @@ class MapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMyLoc
             //今天的轨迹
             queryStartTime = "${DateUtils.getCurYearMonthDayHhMmDd()} 00:00:00"
             queryEndTime = "${DateUtils.getCurYearMonthDayHhMmDd()} 23:59:59"
-            tvStartTime.apply { text = queryStartTime!!.replace(Regex("-"), "/") }
+            tvStartTime.apply { text = queryStartTime!!.removeSuffix(":00") }
             tvEndTime.apply {
-                text = queryEndTime!!.replace(Regex("-"), "/")
+                text = queryEndTime!!.removeSuffix(":59")
             }
+            startHour = "00"
+            startMinute = "00"
             showLoading()
             resetData()
             getPointData()
@@ -718,8 +720,8 @@ class MapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMyLoc
         trajectTimePicker.setRangeStart(0, 0)
         // A dayGap of 6 means the range already spans the 7-day limit. The end time is capped at
         // the start hour and minute, which were saved when the start was picked, so the window
-        // stays within 7 × 24 hours. startHour must be set by then.
-        if (dayGap==6){
+        // stays within 7 × 24 hours, once a start has been picked.
+        if (dayGap==6 && startHour != null && startMinute != null){
             val currentHour = Integer.parseInt(startHour!!)
             val currentMinute = Integer.parseInt(startMinute!!)
             trajectTimePicker.setRangeEnd(currentHour,currentMinute)
