@@ -13,6 +13,7 @@ public class LocationClient {
     private static BDLocation testLocation;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private boolean started;
 
     public LocationClient(Context context) {}
 
@@ -26,11 +27,16 @@ public class LocationClient {
     public void registerLocationListener(BDAbstractLocationListener listener) { listeners.add(listener); }
 
     public void start() {
+        started = true;
         BDLocation fix = testLocation;
         if (fix != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!started) return;
                 for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(fix);
             });
         }
     }
+
+    /** A stopped client delivers no pending fix. */
+    public void stop() { started = false; }
 }

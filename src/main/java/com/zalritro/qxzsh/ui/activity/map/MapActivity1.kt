@@ -180,8 +180,8 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
             llCalendHeader.visibility = View.GONE
             // Seconds are appended so the query covers the whole end minute: 10:30 to 11:45
             // becomes 10:30:00 to 11:45:59.
-            queryStartTime = "${tvStartTime.text}:00"
-            queryEndTime = "${tvEndTime.text}:59"
+            queryStartTime = "${toQueryMinute(tvStartTime.text)}:00"
+            queryEndTime = "${toQueryMinute(tvEndTime.text)}:59"
             showSustainedLoading()
             resetData()
             getPointData()
@@ -230,6 +230,10 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
         }
 
         return false
+    }
+
+    private fun toQueryMinute(text: CharSequence): String {
+        return text.toString().replace("/", "-").replace(Regex("(:\\d{1,2}):\\d{1,2}$"), "$1")
     }
 
     private fun resetData() {
@@ -334,6 +338,7 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
 
     override fun onDestroy() {
         moveFlag = false
+        mLocationClient?.stop()
         if (disposable != null) {
             if (!disposable!!.isDisposed) disposable!!.dispose()
         }
@@ -407,8 +412,8 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
         //设置起始和结束时间
         picker.setRangeStart(0, 0);
         // dayGap 6 is the last day of a seven-day span; the end there is capped at the start hour
-        // and minute picked earlier, which must already be set or "!!" throws.
-        if (dayGap == 6) { //最后一天的时候比较，多余的选项置灰
+        // and minute picked earlier, once they are set.
+        if (dayGap == 6 && startHour != null && startMinute != null) { //最后一天的时候比较，多余的选项置灰
             picker.setRangeEnd(startHour!!.toInt(), startMinute!!.toInt());
         } else {
             picker.setRangeEnd(23, 59);
@@ -832,6 +837,7 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
     }
 
     private fun startLocation() {
+        mLocationClient?.stop()
         mLocationClient = LocationClient(this)
         val option = LocationClientOption()
         //设置定位模式
