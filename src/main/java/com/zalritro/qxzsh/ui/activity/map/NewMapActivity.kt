@@ -177,12 +177,11 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
 
         //查询当天
         tvQueryCurDay.singleClick {
-            // The request keeps the dashed "yyyy-MM-dd HH:mm" form. Only the text shown in the
-            // fields has dashes replaced with slashes.
+            // The request and the fields keep the dashed "yyyy-MM-dd HH:mm" form that pxTime reads.
             queryStartTime = DateUtils.getCurYearMonthDayHhMmDd() + " 00:00"
             queryEndTime = DateUtils.getCurYearMonthDayHhMmDd() + " 23:59"
-            tvStartTime.text = queryStartTime!!.replace("-", "/")
-            tvEndTime.text = queryEndTime!!.replace("-", "/")
+            tvStartTime.text = queryStartTime
+            tvEndTime.text = queryEndTime
 
             showLoading()
             resetData()
@@ -271,8 +270,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
      * 根据开始时间和结束时间获取坐标点
      */
     fun getPointData() {
-        imei = "000000000000000"
-        if (imei!!.isNotEmpty()) {
+        if (!imei.isNullOrEmpty()) {
             RxHttp.get("http://log.example:8001/get_day_baidu_all_script_app_testv3_all.php")
                 .add("start_date", queryStartTime)
                 .add("end_date", queryEndTime)
@@ -320,6 +318,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
                     }
 
                     override fun onError(e: Throwable) {
+                        hideLoading()
                         toastJ(this@NewMapActivity, e.message)
                     }
                 })
@@ -503,7 +502,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
         // The camera bounds are built from the first point and the second-to-last point. The 100
         // px padding keeps them away from the map edges.
         builder.include(list[0])
-        builder.include(list[list.size - 2])
+        builder.include(list[maxOf(list.size - 2, 0)])
         // The camera listener is registered only after the first track is drawn.
         aMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),100))
         aMap?.addOnCameraChangeListener(this)
@@ -532,7 +531,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
         val points: MutableList<LatLng> = list.toMutableList()
         val builder = LatLngBounds.Builder()
         builder.include(points[0])
-        builder.include(points[points.size - 2])
+        builder.include(points[maxOf(points.size - 2, 0)])
 
         //如果构建地图的过程中需要改变地图状态可以使用下面的方法。
         aMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50))
@@ -654,8 +653,8 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
 
         // dayGap 6 is the widest span the calendar allows, seven days. On that day the end time is
         // capped at the hour and minute picked for the start, so the whole span stays within seven
-        // days. This relies on startHour and startMinute having been set by an earlier pick.
-        if (dayGap == 6) {
+        // days. The cap applies only once startHour and startMinute have been set by an earlier pick.
+        if (dayGap == 6 && startHour != null && startMinute != null) {
             mExcludeHourDialog.setRangeEnd(startHour!!.toInt(), startMinute!!.toInt())
         } else {
             mExcludeHourDialog.setRangeEnd(23, 59)
