@@ -290,7 +290,7 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
                                         .subscribe {
                                             movingPointOverlay!!.startSmoothMove()
                                         }
-                                } else if (mMarkerLatLngList[scollMarkerIndex].equals(maxSpeedBean!!.latLng)) {
+                                } else if (mMarkerLatLngList[scollMarkerIndex].equals(maxSpeedBean?.latLng)) {
 
                                     mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
                                 }
@@ -311,7 +311,7 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
                                 .subscribe {
                                     movingPointOverlay!!.startSmoothMove()
                                 }
-                        } else if (mMarkerLatLngList[index].equals(maxSpeedBean!!.latLng)) {
+                        } else if (mMarkerLatLngList[index].equals(maxSpeedBean?.latLng)) {
                             mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
                         }
                     }
@@ -578,11 +578,11 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
 
                 // The new range is applied only when the end time is strictly later than the start
                 // time.
-                if (pxTime(tvStartTime.text.toString(),tvEndTime.text.toString())) {
+                if (pxTime(tvStartTime.text.toString().replace("/", "-"),tvEndTime.text.toString().replace("/", "-"))) {
 
                     llCalendHeader.visibility = View.GONE
-                    this.queryStartTime = tvStartTime.text.toString()
-                    this.queryEndTime = tvEndTime.text.toString()
+                    this.queryStartTime = tvStartTime.text.toString().replace("/", "-")
+                    this.queryEndTime = tvEndTime.text.toString().replace("/", "-")
                     resetData()
                     llBottom.visibility = View.GONE
                     MyThread().start()
