@@ -273,7 +273,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
                                         )
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe { aLong: Long? -> movingPointOverlay!!.startSmoothMove() }
-                                } else if (mMarkerLatLngList!![index].equals(maxSpeedBean!!.latLng)) {
+                                } else if (mMarkerLatLngList!![index].equals(maxSpeedBean?.latLng)) {
                                     mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
                                 }
                             }
@@ -292,7 +292,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
                                 )
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { aLong: Long? -> movingPointOverlay!!.startSmoothMove() }
-                        } else if (mMarkerLatLngList!![index].equals(maxSpeedBean!!.latLng)) {
+                        } else if (mMarkerLatLngList!![index].equals(maxSpeedBean?.latLng)) {
                             mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
                         }
                     }
@@ -398,11 +398,16 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
         mMarkerUtils = TrajectMapUtils(mAMap)
     }
 
+    override fun onDestroyView() {
+        // The MapView is destroyed with its view, while the view lookup still works.
+        traceMap.onDestroy()
+        mAMap = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // LocationTask is released before the MapView is destroyed.
         LocationTask.getInstance(activity!!).onDestroy()
-        traceMap.onDestroy()
     }
 
     private var marker: Marker? = null
