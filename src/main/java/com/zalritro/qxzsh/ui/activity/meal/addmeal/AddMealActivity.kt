@@ -224,15 +224,17 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
             addMealBeforPayRb?.isChecked = false
             updateBeforePaySelection(false)
         }
-        // The insurance buttons are kept mutually exclusive by hand, and only their checked state
-        // changes here.
+        // The insurance buttons are kept mutually exclusive by hand, and each also stores the
+        // insurance requirement flag.
         insureMustBuyRb?.singleClick {
             insureMustBuyRb.isChecked = true
             findViewById<RadioButton>(R.id.insureNotBuyRb)?.isChecked = false
+            addMealBean?.insuranceMustFlag = "1"
         }
         findViewById<RadioButton>(R.id.insureNotBuyRb)?.singleClick {
             findViewById<RadioButton>(R.id.insureNotBuyRb).isChecked = true
             insureMustBuyRb?.isChecked = false
+            addMealBean?.insuranceMustFlag = "0"
         }
 
         addMealShopSiv.singleClick {
@@ -324,16 +326,14 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
                         R.mipmap.more_rent_detail_up
                     ), null, null, null
                 )
-                // Each tap while collapsed ends by showing the full list. expandFlag turns true,
-                // and the label changes to collapse, only when currentRentNumber equals the full
-                // row count.
+                // Each tap while collapsed shows the full list, sets currentRentNumber to the full
+                // row count, turns expandFlag true and changes the label to collapse.
                 if ( this.currentRentNumber != rentDetailMonyType.size) {
-                    rendDetailAdapter.addData(rendDetailAdapter.data + rentDetailMonyType.take(rendDetailAdapter.data.size))
-                } else {
-                    expandFlag = true
-                    findViewById<TextView>(R.id.addMealExpendButton).text = "收起租期明细"
+                    this.currentRentNumber = rentDetailMonyType.size
                 }
-                rendDetailAdapter.setNewData(rentDetailMonyType)
+                expandFlag = true
+                findViewById<TextView>(R.id.addMealExpendButton).text = "收起租期明细"
+                rendDetailAdapter.setNewData(ArrayList(rentDetailMonyType))
             } else {
                 expandFlag = false
                 findViewById<TextView>(R.id.addMealExpendButton).setCompoundDrawablesWithIntrinsicBounds(
@@ -1153,6 +1153,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
                     bean = data?.getParcelableExtra("extra_pick_item")
                     findViewById<SelectItemView>(R.id.addMealShopSiv).setContent(bean?.lookupValueName)
                     addMealBean?.dealerId = bean?.lookupValueCode
+                    mValueBeans.clear()
                 }
 
                 32822 -> {
