@@ -440,6 +440,7 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
                 e.printStackTrace()
             }
         }else{
+            jcyxPwd = ""
             gpsPopup?.setGps(scanResult)
             XPopup.Builder(this)
                 .isCenterHorizontal(true)
