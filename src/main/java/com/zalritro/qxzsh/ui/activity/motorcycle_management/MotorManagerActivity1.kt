@@ -633,6 +633,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
 
     override fun onDestroy() {
         super.onDestroy()
+        mLocationClient?.stop()
         mMapView.onDestroy()
     }
 
@@ -750,6 +751,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
         if (pageNum == 1) {
             srl.finishRefresh()
         } else {
+            pageNum--
             srl.finishLoadMore()
         }
     }
@@ -908,8 +910,8 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
     }
 
     override fun onGetDeviceToken(deviceTokenBean: DeviceTokenBean) {
+        hideLoading()
         if (!deviceTokenBean.isNullOrEmpty() && (!deviceTokenBean.devInfo.isNullOrEmpty())) {
-            hideLoading()
             // Only the first devInfo entry is passed on.
             startActivity<LocomotiveActivity>(
                 "devInfoBean" to deviceTokenBean.devInfo[0]
