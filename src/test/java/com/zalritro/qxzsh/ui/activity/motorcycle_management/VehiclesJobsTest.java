@@ -293,10 +293,23 @@ public class VehiclesJobsTest {
 
         click(add, R.id.shopSiv);
         PickActivity shop = next(add, PickActivity.class);
-        tapRow(shop.findViewById(R.id.mRvPickList), 1, 0);
+        tapRow(shop.findViewById(R.id.mRvPickList), 0, 0);
         back(shop, add);
         click(add, R.id.motorSpuSiv);
         PickActivity spu = next(add, PickActivity.class);
+        tapRow(spu.findViewById(R.id.mRvPickList), 0, 0);
+        back(spu, add);
+        Thread.sleep(601);
+        click(add, R.id.shopSiv);
+        shop = next(add, PickActivity.class);
+        tapRow(shop.findViewById(R.id.mRvPickList), 1, 0);
+        back(shop, add);
+        Thread.sleep(601);
+        click(add, R.id.mNextTv); // the product picked for the other shop is dropped
+        assertEquals("请选择车辆名称", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(601);
+        click(add, R.id.motorSpuSiv);
+        spu = next(add, PickActivity.class);
         tapRow(spu.findViewById(R.id.mRvPickList), 0, 0);
         back(spu, add);
         type(add.findViewById(R.id.motorFrameCodeIiv), "LYD0000000001899");

@@ -296,6 +296,11 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
         32823 -> {
           val extraPickItem = data?.getParcelableExtra<DictBean.ValuesBean>("extra_pick_item")
           shopSiv.setContent(extraPickItem?.lookupValueName)
+          if (addCarBean?.dealerId != extraPickItem?.lookupValueCode) {
+            mValueBeans.clear()
+            addCarBean?.spuId = null
+            motorSpuSiv.setContent("")
+          }
           addCarBean?.dealerId = extraPickItem?.lookupValueCode
         }
 
@@ -356,7 +361,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
   private fun dealScanResult(scanResult: String?) {
     if (!scanResult.isNullOrEmpty()) {
       // Only text with both "mid=" and "psw=" is split into parts. Any other non-empty scan is
-      // passed to the popup whole, and jcyxPwd keeps its earlier value.
+      // passed to the popup whole, and jcyxPwd is cleared.
       if (scanResult!!.contains("mid=") && scanResult.contains("psw=")) {
         var resultNew = scanResult
         // The trailing "&" gives the last key a terminator. For example, "mid=12&psw=ab" becomes
@@ -374,6 +379,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
           e.printStackTrace()
         }
       } else {
+        jcyxPwd = ""
         gpsPopup?.setGps(scanResult)
         XPopup.Builder(this).isCenterHorizontal(true).asCustom(gpsPopup).show()
       }
