@@ -289,6 +289,7 @@ class SearchMotorActivity : BaseActivity<SearchMotorPresenter>() , SearchMotorCo
         if (pageNum == 1) {
             srl.finishRefresh()
         } else {
+            pageNum--
             srl.finishLoadMore()
         }
     }
@@ -363,9 +364,9 @@ class SearchMotorActivity : BaseActivity<SearchMotorPresenter>() , SearchMotorCo
     override fun onGetDeviceToken(deviceTokenBean: DeviceTokenBean) {
         // The locomotive screen opens only when at least one devInfo entry is returned, and only
         // the first entry is passed on.
+        hideLoading()
         if (!isNullOrEmpty(deviceTokenBean)) {
             if (!deviceTokenBean.devInfo.isNullOrEmpty()) {
-                hideLoading()
                 startActivity<LocomotiveActivity>("devInfoBean" to deviceTokenBean.devInfo[0])
             }
         }
