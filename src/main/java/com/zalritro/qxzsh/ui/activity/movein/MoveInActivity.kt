@@ -14,10 +14,11 @@ class MoveInActivity :BaseActivity<MoveInPresenter>(),MoveInContract.View{
 
     override fun initViews(savedInstanceState: Bundle?) {
         moveInNowTv.singleClick {
+            val bean = collectBean ?: return@singleClick
             showLoading()
             // Requires returnCollectBean to have run first; sends every item in the map's
             // iteration order.
-            presenter.saveCollect(collectBean!!.items.values.toList())
+            presenter.saveCollect(bean.items.values.toList())
         }
     }
 
