@@ -292,7 +292,11 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
                     // value and reloads with it.
                     currentDateOption = "overdue_1day"
                     val pos = orderStatusBeans.getItemPositionByName("all")
+                    val alreadyCurrent = mVp.currentItem == pos
                     mCommonTl.setCurrentTab(pos, true)
+                    if (alreadyCurrent) {
+                        currentFragment?.setShopIdAndDate(currentDateOption, currentShopId, currentorderApplyTnrTypeOption, currentStartDate, currentEndDate)
+                    }
                 }
             }
 
