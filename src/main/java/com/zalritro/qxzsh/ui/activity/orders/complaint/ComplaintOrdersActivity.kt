@@ -57,6 +57,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
             // appended.
             if (1 == it.data!!.current) {
                 srl.finishRefresh()
+                srl.setNoMoreData(false)
                 menuAdapter.setNewData(it.data!!.records)
                 if (menuAdapter.data.isNullOrEmpty()) {
                     emptyView?.visibility = View.VISIBLE
@@ -89,8 +90,8 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
             getData()
         }
 
-        // With load-more off, only refresh requests data, and refresh always resets pageNum to 1.
-        srl.setEnableLoadMore(false)
+        // Refresh resets pageNum to 1, and load-more requests the next page.
+        srl.setEnableLoadMore(true)
         rlv.adapter = menuAdapter
         menuAdapter.setOnItemClickListener { _, _, position ->
             startActivity<ComplaintDetailActivity>(
