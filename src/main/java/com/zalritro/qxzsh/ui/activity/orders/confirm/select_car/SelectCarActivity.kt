@@ -49,6 +49,7 @@ class SelectCarActivity : LifecycleActivity<SelectCarViewModel>() {
         // Null or empty data shows the empty state and hides the list and confirm button. The scan
         // prompts are hidden either way.
         mViewModel.mData.observe(this, Observer {it:BaseEntity<List<SelectCarBean>> ->
+            carCode = null
             mAdapter.setNewData(it.data)
             findViewById<ImageView>(R.id.scanIv).visibleOrGone(false)
             findViewById<TextView>(R.id.titleTipTV).visibleOrGone(false)
