@@ -146,7 +146,7 @@ class AddOrderRemarkActivity : LifecycleActivity<AddOrderRemarkViewModel>() {
                 }
                 content = intent.getStringExtra("extra_content").toString()
                 remarkId = intent.getStringExtra("extra_id").toString()
-                list = intent.getStringArrayListExtra("extra_data_list") as ArrayList<String>
+                list = intent.getStringArrayListExtra("extra_data_list") ?: ArrayList()
                 if (content.isNotEmpty()) {
                     contentEt.setText(content)
                     contentEt.setSelection(content.length)
