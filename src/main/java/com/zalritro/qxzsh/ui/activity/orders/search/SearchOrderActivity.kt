@@ -298,7 +298,11 @@ class SearchOrderActivity : BaseActivity<SearchOrderPresenter>(), SearchOrderCon
 
     override fun getOrderListFailed() {
         // Closes whichever animation is running, judged by pageNum.
-        if (pageNum == 1) srl.finishRefresh() else srl.finishLoadMore()
+        if (pageNum == 1) srl.finishRefresh() else {
+            // A failed load-more steps pageNum back so the same page is asked for again.
+            pageNum--
+            srl.finishLoadMore()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
