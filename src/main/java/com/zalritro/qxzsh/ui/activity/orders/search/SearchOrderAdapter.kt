@@ -46,7 +46,7 @@ class SearchOrderAdapter constructor(list: ArrayList<OrderBean>) :
 
         // In this adapter, setGone(id, flag) shows the view when flag is true and hides it
         // otherwise. These generic rules run first, and the status branch below may override
-        // orderBtn, outStandingTv and changeCarBtn. Rows are recycled, so any view a branch leaves
+        // orderStatusTv, orderBtn, outStandingTv and changeCarBtn. Rows are recycled, so any view a branch leaves
         // untouched keeps the state of the row bound before.
         helper.setText(R.id.orderCancelBtn, item.cancelButtonShowText)
             .setGone(
@@ -65,6 +65,8 @@ class SearchOrderAdapter constructor(list: ArrayList<OrderBean>) :
                 item.orderStatus == "lease"
             )
 
+
+        helper.setGone(R.id.orderStatusTv, true)
 
         // Status codes come from the server. Codes not listed here fall to else.
         when (item.orderStatus) {
