@@ -157,8 +157,7 @@ class SetAmountActivity : LifecycleActivity<SetAmountViewModel>() {
         mViewModel.modifyInfoData.observe(this, Observer { response ->
             response.data?.let {
                 mSetAmountBean = it
-                rents.clear()
-                rents.addAll(it.rent)
+                rents = it.rent as ArrayList<String>
                 // The expand toggle appears only when there are more than six periods.
                 if (rents.size > 6) {
                     moreLl.visibleOrGone(true)
@@ -184,8 +183,9 @@ class SetAmountActivity : LifecycleActivity<SetAmountViewModel>() {
         })
 
         mViewModel.saveData.observe(this, Observer { response ->
+            // The page closes once the save succeeded; a refusal's message was already shown.
+            if (response.code != "0000") return@Observer
             toastJ("处理成功")
-            // The page closes once the save result is posted, whatever its content.
             finish()
         })
     }
