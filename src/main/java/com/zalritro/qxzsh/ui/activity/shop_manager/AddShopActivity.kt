@@ -385,9 +385,13 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
               province = tx
               provinceCode = options1Items[option1].provinceCode
               city = opt2Tx
-              cityCode = options2Items[option1][option2].cityCode
+              cityCode = if (options2Items.size > 0 && options2Items[option1].size > 0)
+                options2Items[option1][option2].cityCode else null
               district = opt3Tx
-              districtCode = options3Items[option1][option2][options3].districtCode
+              districtCode = if (options2Items.size > 0 && options3Items[option1].size > 0
+                  && options3Items[option1][option2].size > 0
+              )
+                options3Items[option1][option2][options3].districtCode else null
             }
             // Levels joined by single spaces, e.g. "A B C"; a level without entries leaves an
             // empty part, e.g. "A B ".
