@@ -331,9 +331,9 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
                     province = tx1
                     provinceCode = options1Items[options1].provinceCode
                     city = tx2
-                    cityCode = options2Items[options1][options2].cityCode
+                    cityCode = if (options2Items.size > 0 && options2Items[options1].size > 0) options2Items[options1][options2].cityCode else null
                     district = tx3
-                    districtCode = options3Items[options1][options2][options3].districtCode
+                    districtCode = if (options2Items.size > 0 && options3Items[options1].size > 0 && options3Items[options1][options2].size > 0) options3Items[options1][options2][options3].districtCode else null
                 }
                 view.content = "$tx1 $tx2 $tx3"
             })
@@ -363,7 +363,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
         city = addShopBean?.city
         districtCode = addShopBean?.districtCode
         district = addShopBean?.district
-        operatingAreaSiv.content = "$province $city $district"
+        operatingAreaSiv.content = if (province.isNullOrEmpty()) "" else "$province $city $district"
         latitude = addShopBean?.latitude
         longitude = addShopBean?.longitude
         businessAddressSiv.content = addShopBean?.address
