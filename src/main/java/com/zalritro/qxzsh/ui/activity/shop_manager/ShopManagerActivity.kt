@@ -230,7 +230,7 @@ class ShopManagerActivity : BaseActivity<ShopManagerPresenter>(), ShopManagerCon
                                 || TextUtils.isEmpty(result.name.words)
                                 || result.idNumber == null || TextUtils.isEmpty(result.idNumber.words)
                                 || result.address == null || TextUtils.isEmpty(result.address.words)
-                                || TextUtils.isEmpty(result.ethnic.words)
+                                || result.ethnic == null || TextUtils.isEmpty(result.ethnic.words)
                             ) {
                                 this@ShopManagerActivity.toastJ("请选择身份证正面")
                             } else {
