@@ -70,6 +70,8 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
     var queryType = "all"
     var rxPermissions: RxPermissions? = null
     var mediaPlayer: MediaPlayer = MediaPlayer()
+    private var playbackStarted = false
+    private var pausedInBackground = false
 
     override fun dataObserver() {
         mViewModel.pageData.observe(this) {
@@ -104,6 +106,12 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
                         findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(0)
                         mAdapter.addData(it.data!!.records!!)
                     }
+                }
+            } else {
+                findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
+                if (pageNum > 1) {
+                    pageNum--
+                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                 }
             }
 
@@ -193,6 +201,7 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
                 // listener below.
                 showSustainedLoading()
                 mediaPlayer.setDataSource(mAdapter.data[position].recUrl)
+                playbackStarted = false
                 mediaPlayer.prepareAsync()
             }
 
@@ -200,7 +209,8 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
         // Playback starts once the recording is fully buffered
         mediaPlayer.setOnBufferingUpdateListener { _, percent ->
             Log.d("prepare ll", "initView: $percent")
-            if (percent == 100) {
+            if (percent == 100 && !playbackStarted) {
+                playbackStarted = true
                 hideLoading()
                 toastJ("开始播放")
                 mediaPlayer.start()
@@ -230,6 +240,16 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
         // The isPlaying check means pause() is called only while playback is running.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
+            pausedInBackground = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A recording paused by onPause plays on when the screen comes back.
+        if (pausedInBackground) {
+            pausedInBackground = false
+            mediaPlayer.start()
         }
     }
 
@@ -237,8 +257,8 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
         super.onDestroy()
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         }
+        mediaPlayer.release()
     }
 
     override fun initData() {
