@@ -117,8 +117,14 @@ class CollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
                     }
                 }
             } else {
-                // Stops the refresh indicator when the response carries no data.
-                srl.finishRefresh()
+                // Stops the refresh or load-more indicator when the response carries no data.
+                if (pageNum > 1) {
+                    // Steps pageNum back so the next load-more asks for the same page again.
+                    pageNum--
+                    srl.finishLoadMore(false)
+                } else {
+                    srl.finishRefresh()
+                }
             }
         })
         mViewModel.overdueDaysTagData.observe(this, Observer {
