@@ -107,6 +107,10 @@ class CollectionOverOrderActivity : LifecycleActivity<CollectionViewModel>() {
             orderListData.observe(this@CollectionOverOrderActivity, Observer { entity ->
                 if (entity.data.isNullOrEmpty()) {
                     srl.finishRefresh()
+                    if (pageNum > 1) {
+                        pageNum--
+                        srl.finishLoadMore(false)
+                    }
                 } else {
                     // Page 1 replaces the list and clears the no-more-data flag. Any other page is
                     // appended.
