@@ -27,10 +27,14 @@ class CollectionSettingActivity : LifecycleActivity<CollectionViewModel>() {
             }
         })
         mViewModel.saveData.observe(this, Observer {
-            // The emitted value is not inspected. Any emission shows the success toast and closes
-            // the screen.
-            this.toastJ("处理成功")
-            finish()
+            // Only code "0000" shows the success toast and closes the screen. Any other code shows
+            // the server message and keeps the screen open.
+            if (it.code == "0000") {
+                this.toastJ("处理成功")
+                finish()
+            } else {
+                this@CollectionSettingActivity.toastJ(it.message)
+            }
         })
     }
 
