@@ -284,8 +284,8 @@ class CollectionViewModel(application: Application): BaseViewModel<CollectionRep
     }
 
     fun applyHandle(id: String, status: String, handleContent: String, handleImages: List<String>,userId: String) {
-        val images = handleImages.toString()
-        mRespository.applyHandle(id, status, handleContent, "", userId,applyrResData)
+        val images = handleImages.joinToString(",")
+        mRespository.applyHandle(id, status, handleContent, images, userId,applyrResData)
     }
 
     fun getExternalCollectionRecoverAmount(userId: String, userName: String, mobile: String, recoverStatus: List<String>, overdueDaysTag: Int) {
