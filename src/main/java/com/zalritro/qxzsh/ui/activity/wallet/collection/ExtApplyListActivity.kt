@@ -86,9 +86,13 @@ class ExtApplyListActivity : LifecycleActivity<CollectionViewModel>() {
                     }
                 }
             } else {
-                // With no page data in the response, this only stops the refresh animation and
-                // leaves the list as it was.
+                // With no page data in the response, this stops the refresh or load-more animation,
+                // steps a load-more pageNum back and leaves the list as it was.
                 srl.finishRefresh()
+                if (pageNum > 1) {
+                    pageNum--
+                    srl.finishLoadMore(false)
+                }
             }
         }
         mViewModel.allExtAmountData.observe(this) {
