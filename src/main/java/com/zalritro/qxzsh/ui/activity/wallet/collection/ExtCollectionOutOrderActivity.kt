@@ -124,6 +124,10 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
                     }
                 }
             } else {
+                if (pageNum > 1) {
+                    --pageNum
+                    srl.finishLoadMore(false)
+                }
                 srl.finishRefresh()
             }
         })
