@@ -127,15 +127,16 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
             curPayType = rechargeBean?.walletRechargeTypeDtoList!!.firstOrNull { t->t.isChecked }!!.rechargeType
         }
         mViewModel.balancePayData.observe(this){
-            // Only code "0000" clears loading and closes the screen.
+            hideLoading()
+            // Only code "0000" closes the screen.
             if(it.code == "0000")
             {
-                hideLoading()
                 this.toastJ("充值成功")
                 finish()
             }
         }
         mViewModel.pingPayData.observe(this){
+            hideLoading()
             if(it.code == "0000")
             {
                 // The payload is rejected when it is empty or is the literal text "null".
