@@ -330,7 +330,13 @@ public class WalletJobsTest {
         assertEquals(8, rows(page, R.id.billRlv));
         ((androidx.viewpager.widget.ViewPager) bills.findViewById(R.id.mVp)).setCurrentItem(1);
         idle();
-        assertEquals(3, rows(bills.getSupportFragmentManager().getFragments().get(1).getView(), R.id.walletRlv));
+        View wallet = bills.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals(3, rows(wallet, R.id.walletRlv));
+        // The time picker confirmed as it opens sends no dates, so every bill stays.
+        wallet.findViewById(R.id.timeDropCl).performClick();
+        idle();
+        click(bills, R.id.confirmTv);
+        assertEquals(3, rows(wallet, R.id.walletRlv));
         ((androidx.viewpager.widget.ViewPager) bills.findViewById(R.id.mVp)).setCurrentItem(2);
         idle();
         assertEquals(3, rows(bills.getSupportFragmentManager().getFragments().get(2).getView(), R.id.recordRlv));

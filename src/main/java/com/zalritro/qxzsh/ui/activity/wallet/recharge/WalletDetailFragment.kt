@@ -27,6 +27,7 @@ import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.widget.CeilingDecoration
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -61,6 +62,11 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
             val bean = it.data as PageDataBean<WalletDetailBean>?
             if (bean.isNullOrEmpty()) {
                 toastJ(activity!!, "数据异常")
+                srl.finishRefresh()
+                if (pageNum > 1) {
+                    pageNum--
+                    srl.finishLoadMore(false)
+                }
                 return@observe
             }
             // Page 1 means a refresh, which replaces the list. Any other page is appended.
@@ -295,9 +301,14 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
                         // picked again after it.
                         endTv?.text = "结束时间"
                     } else {
+                        val startText = labelDate(startTv)
+                        if (startText == null) {
+                            endTv?.text = getTime(it)
+                            return@setTimeSelectChangeListener
+                        }
                         val startDateTemp = Calendar.getInstance()
                         startDateTemp.time =
-                            SimpleDateFormat("yyyy-MM-dd").parse(startTv?.text.toString())
+                            SimpleDateFormat("yyyy-MM-dd").parse(startText)
                         Log.d(
                             "showTimePicker",
                             "showTimePicker: ${getTime(startDateTemp.time)}   ${
@@ -329,8 +340,8 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
                     v.findViewById<View>(R.id.confirmTv).singleClick {
                         // Confirming copies the two labels into the query dates and then reloads
                         // from page 1.
-                        this.startDate = startTv?.text.toString()
-                        this.endDate = endTv?.text.toString()
+                        this.startDate = labelDate(startTv)
+                        this.endDate = labelDate(endTv)
                         pvTime?.dismiss()
                         srl.autoRefresh()
                     }
@@ -376,6 +387,11 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
         pvTime?.setOnDismissListener { _ ->
             animDown(drop0Iv, R.mipmap.ic_drop_down)
         }
+    }
+
+    private fun labelDate(tv: TextView?): String? {
+        val text = tv?.text.toString()
+        return if (SimpleDateFormat("yyyy-MM-dd").parse(text, ParsePosition(0)) != null) text else null
     }
 
     /**
