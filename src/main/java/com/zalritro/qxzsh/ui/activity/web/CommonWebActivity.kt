@@ -185,6 +185,8 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
                             this@CommonWebActivity.filePathCallback!!.onReceiveValue(null)
                         }
                         this@CommonWebActivity.filePathCallback = filePathCallback
+                    } else {
+                        filePathCallback.onReceiveValue(null)
                     }
                 }
                 return true
@@ -214,7 +216,11 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
             override fun openFileChooser(uploadMsg: ValueCallback<Uri>,
                                          acceptType: String, capture: String) {
                 if (acceptType.contains("video")) {
-                    uploadFile = uploadFile
+                    uploadFile = uploadMsg
+                    if (!captureVideoFromCamera()) {
+                        uploadFile = null
+                        uploadMsg.onReceiveValue(null)
+                    }
                 } else {
                     this@CommonWebActivity.uploadMessage = uploadMsg
 
@@ -381,7 +387,7 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
                         }
                     }
                 }
-                uploadMessageArray!!.onReceiveValue(results)
+                uploadMessageArray?.onReceiveValue(results)
                 uploadMessageArray = null
             } else if (requestCode == REQUEST_CODE_RECORDER_IMAGE) {
 // 上传图片的回调
@@ -414,7 +420,7 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
 
             }
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (filePathCallback != null) {
                 if (filePathCallback != null) {
                     if (result != null) {
                         filePathCallback!!.onReceiveValue(arrayOf(result))
