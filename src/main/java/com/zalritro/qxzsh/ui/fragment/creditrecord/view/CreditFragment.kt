@@ -224,6 +224,14 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
 
         with(mViewModel) {
             mData.observe(this@CreditFragment) {
+                if (it.data == null) {
+                    srl.finishRefresh()
+                    if (pageNo > 1) {
+                        pageNo--
+                        srl.finishLoadMore(false)
+                    }
+                    return@observe
+                }
                 // The server's current page tells a refresh apart from a load-more. Page 1
                 // replaces the list and decides whether the empty view shows; later pages only
                 // append.
@@ -257,14 +265,18 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
             // A new start invalidates the old end, so the end goes back to its placeholder and
             // must be picked again.
             endTv?.text = "结束时间"
-            showTimePicker()
+            if (pvTime?.isShowing != true) {
+                showTimePicker()
+            }
         }
     }
 
     internal inner class CreditEndTvClick(private val view: View) : (TextView) -> Unit {
         override fun invoke(p1: TextView) {
             curStart = false
-            showTimePicker()
+            if (pvTime?.isShowing != true) {
+                showTimePicker()
+            }
         }
     }
 
@@ -353,7 +365,7 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
                     } else {
                         val c = Calendar.getInstance()
                         val format = SimpleDateFormat("yyyy-MM-dd")
-                        c.time = format.parse(this.startTv?.text.toString())
+                        c.time = try { format.parse(this.startTv?.text.toString()) } catch (e: Exception) { date }
                         Log.d("showTimePicker", "showTimePicker: " + getTime(c.time) + "   " + getTime(date))
                         // an end date before the start date is reset to the start date
                         if (isExpired(getTime(date), getTime(c.time))) {
