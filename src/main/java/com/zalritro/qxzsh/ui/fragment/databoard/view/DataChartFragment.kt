@@ -409,7 +409,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
         for ((index, m) in pieList.withIndex()) {
             // A null income throws here. isAllZero has already turned away lists where no income
             // is above zero.
-            val parseFloat = m.income?.toFloat()
+            val parseFloat = if (m.income?.isEmpty() == true) 0f else m.income?.toFloat()
             entries.add(
                 PieEntry(
                     parseFloat!!,
@@ -830,11 +830,11 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                         pvTime?.dismiss()
                     }
                     v.findViewById<View>(R.id.toolbar_dialog).singleClick {
-                        if (startTv?.text.toString().isEmpty() && endTv?.text.toString().isNotEmpty()) {
+                        if (startTv?.text.toString().isEmpty() || startTv?.text.toString() == "开始时间") {
                             ToastUtils.showShort("请选择开始时间")
                             return@singleClick
                         }
-                        if (startTv?.text.toString().isNotEmpty() && endTv?.text.toString().isEmpty()) {
+                        if (endTv?.text.toString().isEmpty() || endTv?.text.toString() == "结束时间") {
                             ToastUtils.showShort("请选择结束时间")
                             return@singleClick
                         }
@@ -893,7 +893,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                                 pvTime?.setDate(selectedDate1)//重新设置时间
                             }, 50)
                         }
-                        curDay = df.parse(startTv?.text.toString())
+                        curDay = Calendar.getInstance().time
                         pvTime?.returnData()
                     }
                     endTv?.singleClick {//结束时间
@@ -913,7 +913,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                                 pvTime?.setDate(selectedDate1)//重新设置时间
                             }, 50)
                         }
-                        curDay = df.parse(startTv?.text.toString())
+                        curDay = Calendar.getInstance().time
                         pvTime?.returnData()
 
                     }
