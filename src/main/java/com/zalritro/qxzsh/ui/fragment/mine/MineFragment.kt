@@ -383,11 +383,11 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                 var fen = (userInfo.refs!![0] as UserInfoBean.RefsBean).dealerAndShopType == "SP"
                 vipCl.visibleOrGone(!fen)
                 walletCl.visibleOrGone(!fen)
-                customerPhoneCl.visibleOrGone(!fen)
+                if (fen) customerPhoneCl.visibility = View.GONE
                 zmmyCl.visibleOrGone(!fen)
                 setLimitCl.visibleOrGone(!fen)
                 recordCl.visibleOrGone(!fen)
-                brokerageSwitchCl.visibleOrGone(!fen)
+                if (fen) brokerageSwitchCl.visibility = View.GONE
             }
 
         } else {
