@@ -199,6 +199,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                     showLoading()
                     sbFlag = true
                     curOrderPos = position
+                    curOrderBean = adapter.data[position] as OrderBean
                     presenter.getRetuCarAmt((adapter.data[position] as OrderBean).orderNumber)
                 }
                 //更换商品
@@ -652,7 +653,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
         if (pageNum == 1) {
             srl.finishRefresh()
         } else {
-
+            pageNum -= 1
             srl.finishLoadMore()
         }
     }
@@ -795,10 +796,11 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
 
     /**
      * After a return, the return amount is fetched. rgetRetuCarAmtSuccess shows the breach popup
-     * if the row at curOrderPos carries penaltyFlag "Y".
+     * if the returned order carries penaltyFlag "Y".
      */
     override fun returnCarSuccess(orderNumber: String) {
         toastJ(activity!!, "处理成功")
+        curOrderBean = orderAdapter.data.firstOrNull { (it as OrderBean).orderNumber == orderNumber } as OrderBean?
         srl.autoRefresh()
         presenter.getRetuCarAmt(orderNumber)
 
@@ -821,24 +823,26 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
     }
 
     var curOrderPos = 0
+    private var curOrderBean: OrderBean? = null
     var liquiDatedDamageBean: LiquiDatedDamageBean? = null
     override fun rgetRetuCarAmtSuccess(liquiDatedDamageBean: LiquiDatedDamageBean?) {
         this.liquiDatedDamageBean = liquiDatedDamageBean
         // Precedence makes this (row not empty && penaltyFlag == "Y") || sbFlag, so a change-fee
         // request always opens the popup, whatever the row's penalty flag. sbFlag is cleared here,
         // so it forces the popup only once.
-        if (!isNullOrEmpty(orderAdapter.data[curOrderPos]) &&
-            (orderAdapter.data[curOrderPos] as OrderBean).penaltyFlag == "Y" || sbFlag
+        val order = curOrderBean
+        if (order != null &&
+            order.penaltyFlag == "Y" || sbFlag
         ) {
             sbFlag = false
             breachContractPopup?.setLiquiDateDamageBean(liquiDatedDamageBean)
             // The popup's confirm button appears only when the row has a non-empty returnCarAmount
             // and outsourcingStatus is exactly 1. Otherwise the popup only shows the amounts.
             breachContractPopup?.setIsShowOkButton(
-                !isNullOrEmpty(
-                    (orderAdapter.data[curOrderPos] as OrderBean).returnCarAmount
+                order != null && !isNullOrEmpty(
+                    order.returnCarAmount
                 ) &&
-                        (orderAdapter.data[curOrderPos] as OrderBean).outsourcingStatus == 1
+                        order.outsourcingStatus == 1
             )
             XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
