@@ -108,6 +108,7 @@ class OrderListAdapter(private val owner: OrderFragment, list: ArrayList<OrderBe
                         .setGone(R.id.changeAmountBtn, item.outsourcingStatus == 1&&!isNullOrEmpty(item.returnCarAmount))
             }
         } else helper.setGone(R.id.orderCancelBtn, item.isVisible)
+                .setGone(R.id.skipBindCardBtn, item.isVisible)
                 .setGone(R.id.leaseEndBtn, item.isVisible)
                 .setGone(R.id.changeAmountBtn, item.isVisible)
                 .setGone(R.id.changeCarBtn, item.isVisible)
@@ -121,6 +122,7 @@ class OrderListAdapter(private val owner: OrderFragment, list: ArrayList<OrderBe
 
         // This runs after the visibility block, so each status can override the `orderBtn` and
         // `confirmSureBtn` visibility set above.
+        helper.setGone(R.id.orderStatusTv, true)
         when (item.orderStatus) {
             "due_to_still"
             -> {
