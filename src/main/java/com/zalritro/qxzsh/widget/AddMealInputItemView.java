@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalritro.qxzsh.R;
 import com.ty.baselibrary.Listener.OnSingleClickListener;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -119,14 +120,16 @@ public class AddMealInputItemView extends FrameLayout {
             mUnitTv.setText(unit);
         }
 
-        // setFilters replaces the whole filter array. For input types "1" and "4", initInputType
-        // runs after this line, so this length limit is lost.
-        if (maxLength > 0) {
-            mContentEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        }
-
         // mContentTv is also an EditText, so every branch configures both views the same way.
         initInputType(inputType);
+
+        // Runs after initInputType and appends to its filters, so the length limit is kept.
+        if (maxLength > 0) {
+            InputFilter[] current = mContentEt.getFilters();
+            InputFilter[] merged = Arrays.copyOf(current, current.length + 1);
+            merged[current.length] = new InputFilter.LengthFilter(maxLength);
+            mContentEt.setFilters(merged);
+        }
         mQuestionIv.setVisibility(ivShow ? VISIBLE : GONE);
         mQuestionIv.setOnClickListener(new OnSingleClickListener() {
             @Override
