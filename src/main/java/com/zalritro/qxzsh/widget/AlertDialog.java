@@ -331,8 +331,7 @@ public class AlertDialog extends DialogFragment {
 
         /**
          * Reads must match writeToParcel field for field, in the same order. Fields not read keep
-         * their initializers: the default button texts, with title, content, context and listeners
-         * null.
+         * their initializers: context and listeners null.
          */
         protected Config(Parcel in) {
             titleTextColor = in.readInt();
@@ -345,6 +344,10 @@ public class AlertDialog extends DialogFragment {
             rightTextColor = in.readInt();
             leftVisible = in.readByte() != 0;
             cancelAble = in.readByte() != 0;
+            title = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            content = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            leftText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            rightText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
         }
 
         @Override
@@ -359,6 +362,10 @@ public class AlertDialog extends DialogFragment {
             dest.writeInt(rightTextColor);
             dest.writeByte((byte) (leftVisible ? 1 : 0));
             dest.writeByte((byte) (cancelAble ? 1 : 0));
+            TextUtils.writeToParcel(title, dest, flags);
+            TextUtils.writeToParcel(content, dest, flags);
+            TextUtils.writeToParcel(leftText, dest, flags);
+            TextUtils.writeToParcel(rightText, dest, flags);
         }
 
         @Override
