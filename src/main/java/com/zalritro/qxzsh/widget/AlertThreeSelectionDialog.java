@@ -395,8 +395,8 @@ public class AlertThreeSelectionDialog extends DialogFragment {
 
         /**
          * Fields are read in exactly the order writeToParcel writes them: two ints, five floats,
-         * three ints, two bytes. A field added to one method must be added at the same position in
-         * the other.
+         * three ints, two bytes, five texts. A field added to one method must be added at the same
+         * position in the other.
          */
         protected Config(Parcel in) {
             titleTextColor = in.readInt();
@@ -413,6 +413,11 @@ public class AlertThreeSelectionDialog extends DialogFragment {
             // as true.
             firstVisible = in.readByte() != 0;
             cancelAble = in.readByte() != 0;
+            title = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            content = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            firstText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            secondText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            thirdText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
         }
 
         @Override
@@ -434,6 +439,11 @@ public class AlertThreeSelectionDialog extends DialogFragment {
             dest.writeInt(thirdTextColor);
             dest.writeByte((byte) (firstVisible ? 1 : 0));
             dest.writeByte((byte) (cancelAble ? 1 : 0));
+            TextUtils.writeToParcel(title, dest, flags);
+            TextUtils.writeToParcel(content, dest, flags);
+            TextUtils.writeToParcel(firstText, dest, flags);
+            TextUtils.writeToParcel(secondText, dest, flags);
+            TextUtils.writeToParcel(thirdText, dest, flags);
         }
 
         public static final Creator<Config> CREATOR = new Creator<Config>() {
