@@ -97,8 +97,8 @@ class CalendarSelectActivity : AppCompatActivity() {
 
         initAllTheTime()
 
-        // Tapping the "forever" row also switches the view to end-date mode. Unticking shows
-        // `date`, the last date tapped in the calendar.
+        // Tapping the "forever" row also switches the view to end-date mode. Unticking clears
+        // the end field, so a new end date has to be picked.
         mAlwaysCl.singleClick {
             dateType = 1
             title_end.setTextColor(resources.getColor(R.color.main_color))
@@ -107,7 +107,7 @@ class CalendarSelectActivity : AppCompatActivity() {
             mStartDateTv.setTextColor(resources.getColor(R.color.text_333333))
             allTheTime = !allTheTime
             initAllTheTime()
-            mEndDateTv.text = if (allTheTime) "永久有效" else date
+            mEndDateTv.text = if (allTheTime) "永久有效" else ""
         }
 
 
