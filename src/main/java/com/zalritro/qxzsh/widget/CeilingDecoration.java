@@ -216,7 +216,7 @@ public class CeilingDecoration<T extends CeilingBean> extends RecyclerView.ItemD
     public String getHeaderName(int pos) {
         // Returns null when there is no data, the list is empty, or the item at pos is null.
         // Callers treat null as having no header.
-        if (beans != null && !beans.isEmpty() && beans.get(pos) != null) {
+        if (pos >= 0 && beans != null && !beans.isEmpty() && beans.get(pos) != null) {
             return beans.get(pos).getFirstAlphabet();
         }
         return null;
@@ -247,8 +247,8 @@ public class CeilingDecoration<T extends CeilingBean> extends RecyclerView.ItemD
 
         int childCount = parent.getChildCount();
         //列表内容区域的左右边界
-        final int left = parent.getLeft() + parent.getPaddingLeft();
-        final int right = parent.getRight() - parent.getPaddingRight();
+        final int left = parent.getPaddingLeft();
+        final int right = parent.getWidth() - parent.getPaddingRight();
 
         int minY = 0;
         String lastTitle = null;
@@ -271,7 +271,7 @@ public class CeilingDecoration<T extends CeilingBean> extends RecyclerView.ItemD
                 continue;
             }
             //这个item顶端为准心的Y轴坐标
-            int top = view.getTop() + parent.getPaddingTop();
+            int top = view.getTop();
             //与前一个标题相同时只绘制分割线，否则绘制顶部标题
             if (position != 0 && title.equals(getHeaderName(position - 1))) {
                 if (headerDrawEvent != null) {
@@ -329,6 +329,11 @@ public class CeilingDecoration<T extends CeilingBean> extends RecyclerView.ItemD
         if (lastTitle == null) {
             return;
         }
+        int firstPos = lastPos;
+        while (firstPos > 0 && lastTitle.equals(getHeaderName(firstPos - 1))) {
+            firstPos--;
+        }
+        stickyHeaderPosArray.put(firstPos, headerHeight + minY);
 
         // The translation applies only to the sticky header and is undone by restore.
         c.save();
@@ -360,7 +365,8 @@ public class CeilingDecoration<T extends CeilingBean> extends RecyclerView.ItemD
     
     public void setBeans(List<T> beans) {
         this.beans = beans;
-
+        headViewMap.clear();
+        viewLineMap.clear();
     }
 
     /**
