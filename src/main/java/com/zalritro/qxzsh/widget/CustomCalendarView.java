@@ -97,11 +97,11 @@ public class CustomCalendarView extends View {
         viewWidth = width;
         cardWidth = viewWidth / 7;
 
-        // With a measured width of 700, cardWidth is 100, the height is 850 and the width is set
-        // to 900, two cells wider than seven columns.
+        // With a measured width of 700, cardWidth is 100, the height is 850 and the width stays
+        // 700, exactly seven columns.
         viewHeight = (int) (8 * cardWidth);
         int height = viewHeight + (int) cardWidth / 2;
-        setMeasuredDimension(width + cardWidth * 2, height);
+        setMeasuredDimension(width, height);
     }
 
     public void setListener(OnCalendarClickListener listener) {
