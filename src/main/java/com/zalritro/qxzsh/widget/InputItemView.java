@@ -153,7 +153,7 @@ public class InputItemView extends FrameLayout {
                         return null;
                     }
                 };
-                mContentEt.setFilters(new InputFilter[]{emojiFilter});
+                mContentEt.setFilters(maxLength > 0 ? new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(maxLength)} : new InputFilter[]{emojiFilter});
                 mContentTv.setFilters(new InputFilter[]{emojiFilter});
                 break;
             case "2":
