@@ -37,6 +37,9 @@ class SetLimitPopup(context: Context) : CenterPopupView(context) {
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                findViewById<EditText>(R.id.addRoleEt).setText("")
+                toastJ(context, "免押额度在0~6000")
+                return@singleClick
             }
             // The listener gets the trimmed text as typed, not a parsed number.
             if (popupClick != null) {

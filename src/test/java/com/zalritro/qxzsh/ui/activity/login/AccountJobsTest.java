@@ -521,6 +521,9 @@ public class AccountJobsTest {
         type(popup(main, R.id.addRoleEt), "7000");
         click(popup(main, R.id.confirmTv));
         assertEquals("免押额度在0~6000", ShadowToast.getTextOfLatestToast());
+        type(popup(main, R.id.addRoleEt), "12.5");
+        click(popup(main, R.id.confirmTv));
+        assertEquals("", text(popup(main, R.id.addRoleEt)));
         type(popup(main, R.id.addRoleEt), "5000");
         click(popup(main, R.id.confirmTv));
         assertTrue(row("dealers", "id", "2001").get("aliDeposit").getAsBoolean());
