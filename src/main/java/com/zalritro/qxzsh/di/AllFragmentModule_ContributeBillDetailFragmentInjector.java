@@ -9,6 +9,7 @@ import com.ty.baselibrary.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = AllFragmentModule_ContributeBillDetailFragmentInjector.BillDetailFragmentSubcomponent.class)
@@ -23,6 +24,7 @@ public abstract class AllFragmentModule_ContributeBillDetailFragmentInjector {
      */
     @Binds
     @IntoMap
+    @ClassKey(BillDetailFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(BillDetailFragmentSubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class AllFragmentModule_ContributeBillDetailFragmentInjector {
     @FragmentScope
     @Subcomponent(modules = BillDetailFragmentModule.class)
     public interface BillDetailFragmentSubcomponent extends AndroidInjector<BillDetailFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BillDetailFragment> {
         }
     }
