@@ -629,9 +629,8 @@ class AmapActivity : BaseActivity<AMapPresenter>(), AMapContract.View, AMap.OnMy
         pickerView.setTopLineVisible(false) //是否显示顶部分割线
         pickerView.setRangeStart(0, 0)
         // A day gap of 6 is the last allowed day of the 7-day range, so the end time is capped at
-        // the hour and minute picked for the start. This relies on a start time having already
-        // been picked.
-        if (dayGap == 6) {
+        // the hour and minute picked for the start, once a start time has been picked.
+        if (dayGap == 6 && startHour != null && startMinute != null) {
             pickerView.setRangeEnd(startHour!!.toInt(), startMinute!!.toInt()) //结束范围取上次选择的时分
         } else {
             pickerView.setRangeEnd(23, 59) //结束范围为23:59
