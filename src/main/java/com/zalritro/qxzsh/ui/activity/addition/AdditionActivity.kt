@@ -55,9 +55,10 @@ class AdditionActivity : LifecycleActivity<AdditionViewModel>() {
             mAdapter.setNewData(it.data)
         }
         mViewModel.saveData.observe(this){
-            // This ends the loading shown by the commit click. Any posted save result counts as
-            // success and closes the screen.
+            // This ends the loading shown by the commit click. A successful save closes the
+            // screen.
             hideLoading()
+            if (it.code != "0000") return@observe
             toastJ(this, "处理成功")
             finish()
         }

@@ -11,8 +11,8 @@ import com.ty.baselibrary.common.BaseEntity
 class AdditionViewModel(application: Application) : BaseViewModel<AdditionRepository>(application) {
 
     /**
-     * mData feeds the list. Any value posted to saveData makes the activity report success and
-     * finish.
+     * mData feeds the list. A successful result posted to saveData makes the activity report
+     * success and finish.
      */
     val mData = MutableLiveData<BaseEntity<MutableList<AdditionInfoBean>>>()
     val saveData = MutableLiveData<BaseEntity<String>>()
