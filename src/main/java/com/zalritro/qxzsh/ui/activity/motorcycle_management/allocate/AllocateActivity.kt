@@ -193,6 +193,7 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
             }
         })
         mViewModel.mAllocateData.observe(this, Observer {
+            if (it.code != "0000") return@Observer
             // After a successful allocation the selection is reset and the list reloaded from page
             // 1 through autoRefresh.
             selectAll = false
