@@ -87,6 +87,7 @@ class CallOrdersActivity : LifecycleActivity<CallRushViewModel>() {
                 }
             })
             overdueOrderCallData.observe(this@CallOrdersActivity, {
+                if (it.code != "0000") return@observe
                 toastJ(this@CallOrdersActivity,"处理成功")
             })
 
