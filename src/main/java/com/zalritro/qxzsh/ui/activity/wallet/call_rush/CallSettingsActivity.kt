@@ -132,6 +132,7 @@ class CallSettingsActivity : LifecycleActivity<CallRushViewModel>() {
             }
         })
         mViewModel.saveData.observe(this, Observer {
+            if (it.code != "0000") return@Observer
             toastJ("催收呼叫设置成功")
         })
     }
