@@ -96,6 +96,7 @@ class CollectionOutsourcingActivity : LifecycleActivity<CollectionViewModel>() {
         }
 
         mViewModel.addCollectionData.observe(this) {
+            if (it.code != "0000") return@observe
             toastJ("处理成功")
             // RESULT_OK tells the starting screen the orders were submitted.
             setResult(RESULT_OK)
