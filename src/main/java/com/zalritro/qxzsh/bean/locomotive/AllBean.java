@@ -34,6 +34,9 @@ public class AllBean{
     public boolean equals(Object obj) {
         // Points are equal only when both coordinates match exactly. Time, speed and the other
         // fields are ignored.
+        if (!(obj instanceof AllBean)) {
+            return false;
+        }
         AllBean location = (AllBean) obj;
         return lat == (location.lat) && lng == (location.lng);
     }
