@@ -356,8 +356,8 @@ public class AlertEditDialog extends DialogFragment {
 
         /**
          * Fields are read in exactly the order writeToParcel writes them: two ints, four floats,
-         * two ints, two bytes. A field added to one method must be added at the same position in
-         * the other.
+         * two ints, two bytes, four texts. A field added to one method must be added at the same
+         * position in the other.
          */
         protected Config(Parcel in) {
             titleTextColor = in.readInt();
@@ -372,6 +372,10 @@ public class AlertEditDialog extends DialogFragment {
             // as true.
             leftVisible = in.readByte() != 0;
             cancelAble = in.readByte() != 0;
+            title = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            hint = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            leftText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+            rightText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
         }
 
         @Override
@@ -391,6 +395,10 @@ public class AlertEditDialog extends DialogFragment {
             dest.writeInt(rightTextColor);
             dest.writeByte((byte) (leftVisible ? 1 : 0));
             dest.writeByte((byte) (cancelAble ? 1 : 0));
+            TextUtils.writeToParcel(title, dest, flags);
+            TextUtils.writeToParcel(hint, dest, flags);
+            TextUtils.writeToParcel(leftText, dest, flags);
+            TextUtils.writeToParcel(rightText, dest, flags);
         }
 
         public static final Creator<Config> CREATOR = new Creator<Config>() {
