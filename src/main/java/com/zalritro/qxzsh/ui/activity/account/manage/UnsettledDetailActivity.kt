@@ -37,6 +37,14 @@ class UnsettledDetailActivity : LifecycleActivity<AccountManageViewModel>() {
 
     override fun dataObserver() {
         mViewModel.unsettledDetailData.observe(this) {
+            if (it.data == null) {
+                srl.finishRefresh()
+                if (pageNum > 1) {
+                    pageNum--
+                    srl.finishLoadMore(false)
+                }
+                return@observe
+            }
             // The first page replaces the list and ends the refresh, and any later page is
             // appended. The cast throws if data is not a PageDataBean.
             if (1==(it.data as PageDataBean).current) {
