@@ -55,6 +55,14 @@ class SpDealerListActivity : LifecycleActivity<SpDealerViewModel>() {
 
     override fun dataObserver() {
         mViewModel.mData.observe(this) {
+            if (it.data == null) {
+                findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
+                if (pageNo > 1) {
+                    pageNo--
+                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
+                }
+                return@observe
+            }
             when {
                 // Page 1 means a refresh, so the list is replaced rather than appended and the
                 // empty view follows the result.
