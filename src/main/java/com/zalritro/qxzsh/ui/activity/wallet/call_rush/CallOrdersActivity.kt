@@ -84,6 +84,12 @@ class CallOrdersActivity : LifecycleActivity<CallRushViewModel>() {
                         }
 
                     }
+                } else {
+                    srl.finishRefresh()
+                    if (pageNum > 1) {
+                        pageNum--
+                        srl.finishLoadMore(false)
+                    }
                 }
             })
             overdueOrderCallData.observe(this@CallOrdersActivity, {
