@@ -173,6 +173,14 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
     override fun dataObserver() {
         mViewModel.rentCarListBean.observe(this, Observer {
             hideLoading()
+            if (it.data == null) {
+                srl.finishRefresh()
+                if (pageNo > 1) {
+                    pageNo--
+                    srl.finishLoadMore(false)
+                }
+                return@Observer
+            }
             // Page 1 replaces the list and ends the refresh animation. Later pages append and end
             // load-more instead.
             if (pageNo == 1) {
@@ -181,7 +189,6 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
             } else {
                 srl.finishLoadMore()
             }
-            // Throws if the response or its data is null.
             carList.addAll(it!!.data!!.records)
             // The adapter is handed carList itself, so the earlier clear and addAll are what it
             // shows.
