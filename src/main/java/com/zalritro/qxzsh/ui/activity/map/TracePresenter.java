@@ -70,9 +70,13 @@ public class TracePresenter extends CommonPresenter<TraceContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the error text is shown. onComplete will not follow, so the loading
-                        // indicator is not hidden from here.
+                        // onComplete will not follow, so the loading is hidden here and the view
+                        // is told there is no track.
                         ToastUtils.show(e.getMessage());
+                        if (getmRootView() != null) {
+                            getmRootView().hideLoading();
+                            getmRootView().onNoTraject();
+                        }
                     }
 
                     @Override
