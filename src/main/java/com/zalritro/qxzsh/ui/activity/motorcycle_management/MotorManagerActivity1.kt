@@ -672,10 +672,10 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
             .load(car?.showPic)
             .centerCrop()
             .into(infoWindowLayout!!.findViewById<ImageView>(R.id.motorIv))
-        infoWindowLayout!!.findViewById<TextView>(2131297193).text = car?.carName
-        infoWindowLayout!!.findViewById<TextView>(2131297621).text = "状态： " + car?.carStatusDesc
+        infoWindowLayout!!.findViewById<TextView>(R.id.motorName).text = car?.carName
+        infoWindowLayout!!.findViewById<TextView>(R.id.statusTv).text = "状态： " + car?.carStatusDesc
         infoWindowLayout!!.findViewById<TextView>(R.id.motorNo).text = "车架号： " + car?.vin
-        infoWindowLayout!!.findViewById<TextView>(2131297282).text =
+        infoWindowLayout!!.findViewById<TextView>(R.id.orderNoTv).text =
             "订单号： " + car?.orderNumber.orEmpty()
         return infoWindowLayout
     }

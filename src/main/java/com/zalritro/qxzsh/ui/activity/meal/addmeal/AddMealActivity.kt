@@ -105,8 +105,8 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
     }
 
     fun updateVisibilityBasedOnData(isEmpty: Boolean) {
-        val view = findViewById<View>(2131296392)
-        val recyclerView = findViewById<RecyclerView>(2131296391)
+        val view = findViewById<View>(R.id.add_meal_custom_V)
+        val recyclerView = findViewById<RecyclerView>(R.id.add_meal_custom_CV)
         if (isEmpty) {
             view.visibility = View.GONE
             recyclerView.visibility = View.GONE

@@ -36,8 +36,8 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
     var mAdapter: CommonAdapter<CarListBean> = object : CommonAdapter<CarListBean>(R.layout.item_allocate, ArrayList()) {
         override fun convert(helper: BaseViewHolder, item: CarListBean) {
             helper.setText(R.id.shopNameTv, "门店名称:" + item.shopName)
-                .setText(2131297193, "商品名称:" + item.carName)
-                .setText(2131297191, "商品编号/车牌号: " + item.licensePlate)
+                .setText(R.id.motorName, "商品名称:" + item.carName)
+                .setText(R.id.motorLicense, "商品编号/车牌号: " + item.licensePlate)
                 .setText(R.id.motorNo, "商品码/车架码: " + item.vin)
             GlideApp.with(mContext).load(item.showPic).centerCrop().into(helper.getView<ImageView>(R.id.motorIv))
             helper.setImageResource(R.id.selectIv, if (item.isSelected) R.mipmap.icon_checked else R.mipmap.icon_check)
