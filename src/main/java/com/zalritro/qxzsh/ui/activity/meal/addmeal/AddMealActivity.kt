@@ -43,6 +43,7 @@ import com.zalritro.qxzsh.widget.AddMealInputItemView
 import com.zalritro.qxzsh.widget.SelectItemView
 import com.ty.baselibrary.common.BaseActivity
 import org.jetbrains.anko.startActivityForResult
+import com.zalritro.qxzsh.constant.Constant
 
 class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
     var termNumbers = arrayListOf<OrderStatusBean>()
@@ -246,9 +247,9 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
                     presenter.addMealGetShopList(com.zalritro.qxzsh.getUserId())
                 }
             } else {
-                // Request code 32823 must match the shop branch in onActivityResult.
+                // REQUEST_CODE_PICK_SHOP must match the shop branch in onActivityResult.
                 startActivityForResult<PickShopActivity>(
-                    32823
+                    Constant.REQUEST_CODE_PICK_SHOP
                     , "title" to "选择门店", "data_list" to mShopBeans
                 )
             }
@@ -267,9 +268,9 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
                     addMealBean?.dealerId?.let { presenter.getMealProductList(it) }
                 }
             } else {
-                // Request code 32822 must match the product branch in onActivityResult.
+                // REQUEST_CODE_PICK_SPU must match the product branch in onActivityResult.
                 startActivityForResult<PickShopActivity>(
-                    32822
+                    Constant.REQUEST_CODE_PICK_SPU
                     , "title" to "选择商品", "data_list" to mValueBeans
                 )
             }
@@ -1146,7 +1147,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
         if (resultCode == Activity.RESULT_OK) {
             val bean: DictBean.ValuesBean? //门店样品进行筛选
             when (requestCode) {
-                32823 -> {
+                Constant.REQUEST_CODE_PICK_SHOP -> {
 
                     // The picked item comes back under "extra_pick_item". A null result clears the
                     // label and sets dealerId to null.
@@ -1156,7 +1157,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
                     mValueBeans.clear()
                 }
 
-                32822 -> {
+                Constant.REQUEST_CODE_PICK_SPU -> {
                     bean = data?.getParcelableExtra("extra_pick_item")
                     findViewById<SelectItemView>(R.id.addMealProductSiv).setContent(bean?.lookupValueName)
                     // Change and copy keep a single product id and name. Add appends each pick to
@@ -1213,7 +1214,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
         val modifiedList = convertToValuesBeanList(addMealShopListBeen)
         mShopBeans.addAll(modifiedList)
         startActivityForResult<PickShopActivity>(
-            32823
+            Constant.REQUEST_CODE_PICK_SHOP
             , "title" to "选择门店", "data_list" to mShopBeans
         )
     }
@@ -1226,7 +1227,7 @@ class AddMealActivity : BaseActivity<AddMealPresenter>(), AddMealContract.View {
         val modifiedList = productConvertToValuesBeanList(mealProductList)
         mValueBeans.addAll(modifiedList)
         startActivityForResult<PickShopActivity>(
-            32822
+            Constant.REQUEST_CODE_PICK_SPU
             , "title" to "选择商品", "data_list" to mValueBeans
         )
     }

@@ -51,10 +51,12 @@ import java.io.File
 import kotlinx.android.synthetic.main.activity_add_motorcycle.*
 
 import org.jetbrains.anko.startActivityForResult
+import com.zalritro.qxzsh.constant.Constant
 
 /**
- * The request codes 32822 and 32823 link each picker launch to its branch in onActivityResult. The
- * shop and product lists are fetched on first use and then reused from mShopBeans and mValueBeans.
+ * The request codes REQUEST_CODE_PICK_SPU and REQUEST_CODE_PICK_SHOP link each picker launch to its
+ * branch in onActivityResult. The shop and product lists are fetched on first use and then reused
+ * from mShopBeans and mValueBeans.
  */
 class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcycleContract.View, IReturnCodeValues, IGetSpuDictsView {
   private var gpsPopup: GpsPopup? = null
@@ -108,7 +110,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
           presenter.getDealerSpuList(addCarBean?.dealerId, true)
         }
       } else {
-        startActivityForResult<PickActivity>(32822, "title" to "选择", "data_list" to mValueBeans)
+        startActivityForResult<PickActivity>(Constant.REQUEST_CODE_PICK_SPU, "title" to "选择", "data_list" to mValueBeans)
       }
     }
 
@@ -119,7 +121,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
           presenter.getShopOptionByUserId(com.zalritro.qxzsh.getUserId(), true)
         }
       } else {
-        startActivityForResult<PickActivity>(32823, "title" to "选择", "data_list" to mShopBeans)
+        startActivityForResult<PickActivity>(Constant.REQUEST_CODE_PICK_SHOP, "title" to "选择", "data_list" to mShopBeans)
       }
     }
 
@@ -242,7 +244,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
     }
 
     if (jump)
-      startActivityForResult<PickActivity>(32822, "title" to "选择", "data_list" to mValueBeans)
+      startActivityForResult<PickActivity>(Constant.REQUEST_CODE_PICK_SPU, "title" to "选择", "data_list" to mValueBeans)
   }
 
   override fun returnShops(valuesBeans: List<DictBean.ValuesBean>?, jump: Boolean) {
@@ -252,7 +254,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
     }
 
     if (jump)
-      startActivityForResult<PickActivity>(32823, "title" to "选择", "data_list" to mShopBeans)
+      startActivityForResult<PickActivity>(Constant.REQUEST_CODE_PICK_SHOP, "title" to "选择", "data_list" to mShopBeans)
   }
 
   private fun judgeData(): Boolean {
@@ -287,13 +289,13 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
           dealScanResult(data?.getStringExtra("scan_result"))
         }
 
-        32822 -> {
+        Constant.REQUEST_CODE_PICK_SPU -> {
           val extraPickItem = data?.getParcelableExtra<DictBean.ValuesBean>("extra_pick_item")
           motorSpuSiv.setContent(extraPickItem?.lookupValueName)
           addCarBean?.spuId = extraPickItem?.lookupValueCode
         }
 
-        32823 -> {
+        Constant.REQUEST_CODE_PICK_SHOP -> {
           val extraPickItem = data?.getParcelableExtra<DictBean.ValuesBean>("extra_pick_item")
           shopSiv.setContent(extraPickItem?.lookupValueName)
           if (addCarBean?.dealerId != extraPickItem?.lookupValueCode) {

@@ -27,6 +27,7 @@ import com.ty.baselibrary.utils.GlideApp
 import kotlinx.android.synthetic.main.activity_recharge.*
 
 import org.jetbrains.anko.startActivity
+import com.zalritro.qxzsh.constant.Constant
 
 /**
  * Recharge screen. It loads packages, payment types and notes for the current user, checks the
@@ -288,7 +289,7 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
         if (AlipayUtils.isAliPayInstalled(this)) {
             val uri = Uri.parse(Entity.credential?.alipay?.orderInfo)
             // This request code must match the check in onActivityResult.
-            startActivityForResult(Intent(Intent.ACTION_VIEW, uri), 32769)
+            startActivityForResult(Intent(Intent.ACTION_VIEW, uri), Constant.REQUEST_CODE_REQUEST_ALIPAY_BACK)
         } else {
             android.app.AlertDialog.Builder(this)
                 .setMessage("未检测到支付宝客户端，请安装后重试。")
@@ -308,7 +309,7 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
                         // Opening the order URI may fail if the app is still missing; the catch
                         // shows a toast instead.
                         val uri = Uri.parse(Entity.credential?.alipay?.orderInfo)
-                        startActivityForResult(Intent(Intent.ACTION_VIEW, uri), 32769)
+                        startActivityForResult(Intent(Intent.ACTION_VIEW, uri), Constant.REQUEST_CODE_REQUEST_ALIPAY_BACK)
                     } catch (e: Exception) {
                         toastJ("无法打开支付宝")
                     }
@@ -327,7 +328,7 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
 
         // Of the Alipay status codes, only "9000" closes the screen. "8000" leaves the screen open
         // while the result is still being confirmed.
-        if(requestCode == 32769){
+        if(requestCode == Constant.REQUEST_CODE_REQUEST_ALIPAY_BACK){
             if (resultCode == RESULT_OK && data != null) {
                 val result = data.getStringExtra("result")
                 val resultStatus= data.getStringExtra("resultStatus")
