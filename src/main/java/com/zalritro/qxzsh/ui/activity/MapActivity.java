@@ -44,6 +44,7 @@ import com.ty.baselibrary.utils.KeyboardUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.amap.api.services.core.AMapException;
 
 /**
  * 高德地图
@@ -312,7 +313,7 @@ public class MapActivity extends AppCompatActivity implements
      */
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress geocodeAddress = result.getGeocodeAddressList().get(0);
                 double latitude = geocodeAddress.getLatLonPoint().getLatitude();

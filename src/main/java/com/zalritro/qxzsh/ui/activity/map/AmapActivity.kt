@@ -222,7 +222,7 @@ class AmapActivity : BaseActivity<AMapPresenter>(), AMapContract.View, AMap.OnMy
     }
 
     private var mHasInitMoveMaker: Boolean = false //标志位标识是否初始化了移动的marker
-    private var mMarkerStatus: Int = 0
+    private var mMarkerStatus: Int = START_STATUS
     /**
      * Order matters here. The map is cleared first, then the start marker and a fresh car marker
      * are added, and any previous overlay is torn down before the new one takes the points.
@@ -609,7 +609,7 @@ class AmapActivity : BaseActivity<AMapPresenter>(), AMapContract.View, AMap.OnMy
     fun onTimePicker(dateString: String, isEnd: Boolean, dayGap: Int) {
         llCalendHeader.visibility = View.GONE
         top_bg.visibility = View.VISIBLE
-        val pickerView = TrajectTimePicker(this, 3)
+        val pickerView = TrajectTimePicker(this, TrajectTimePicker.HOUR_24)
         pickerView.setUseWeight(false) //时间选择器是使用weight参数均分宽度还是使用width参数指定宽度
         LogUtil.e("xlee", "ll_timeheader.getMeasuredHeight()==${ll_timeheader.measuredHeight}")
         pickerView.window.setDimAmount(0f) //设置window背景的透明度

@@ -703,7 +703,7 @@ class MapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMyLoc
 
     fun onTimePicker(dateString: String, isEnd: Boolean, dayGap: Int) {
         llCalendHeader.visibility = View.GONE
-        val trajectTimePicker = TrajectTimePicker(this, 3)
+        val trajectTimePicker = TrajectTimePicker(this, TrajectTimePicker.HOUR_24)
         trajectTimePicker.setUseWeight(false)
         trajectTimePicker.window.setDimAmount(0f) // 设置无遮挡
         trajectTimePicker.setRootTopMargin(DensityUtil.dp2px(this, 94f))

@@ -394,7 +394,7 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
     fun onTimePicker(dateString: String, isEnd: Boolean, dayGap: Int) {
         llCalendHeader.visibility = View.GONE
 
-        val picker = TrajectTimePicker(this@MapActivity1, 3)
+        val picker = TrajectTimePicker(this@MapActivity1, TrajectTimePicker.HOUR_24)
         picker.setUseWeight(false)
         picker.window.setDimAmount(0f)
         picker.setRootTopMargin(DensityUtil.dp2px(this@MapActivity1, 94f))

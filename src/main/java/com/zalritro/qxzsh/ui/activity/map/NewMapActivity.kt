@@ -614,7 +614,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
     fun onTimePicker(dateString: String, isEnd: Boolean, dayGap: Int) {
         llCalendHeader.visibility = View.GONE
 
-        val mExcludeHourDialog = TrajectTimePicker(this@NewMapActivity, 3)
+        val mExcludeHourDialog = TrajectTimePicker(this@NewMapActivity, TrajectTimePicker.HOUR_24)
 
         mExcludeHourDialog.setUseWeight(false)
         //设置背景

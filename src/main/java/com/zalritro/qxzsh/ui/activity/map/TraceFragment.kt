@@ -86,7 +86,7 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
     var mDisposable: Disposable? = null
     private var mPolyline: PolylineOptions? = null
     private var mWaitDrawBooleans: BooleanArray? = null
-    var mMarkerStatus = 0
+    var mMarkerStatus = START_STATUS
     var mLastIndex = 0
     var mLatLngRealLast: LatLng? = null
     var mColorLast = 0

@@ -12,6 +12,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.zalritro.qxzsh.MyApplication;
+import com.amap.api.services.core.AMapException;
 
 /**
  * Process-wide singleton that runs walking route searches and receives their results itself, so
@@ -74,8 +75,8 @@ public class RouteSearchTask implements RouteSearch.OnRouteSearchListener {
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
-        // 1000 is the AMap search success code. Any other code leaves the overlay as it was.
-        if (errorCode == 1000) {
+        // Any code but success leaves the overlay as it was.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (overlay == null) {
                 overlay = new WalkRouteOverlay(context, walkRouteResult);
             } else {

@@ -63,6 +63,7 @@ import com.ty.baselibrary.common.BaseActivity
 import com.ty.baselibrary.common.BaseResponse
 import com.ty.baselibrary.utils.DensityUtil
 import kotlinx.android.synthetic.main.act_device_site.*
+import com.zalritro.qxzsh.constant.Constant
 
 class DeviceSiteAct : BaseActivity<DeviceSitePresenter>(), DeviceSiteContract.View, View.OnClickListener, RouteSearch.OnRouteSearchListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, AMap.OnMapLoadedListener, AMap.OnMapClickListener, AMap.OnMarkerClickListener {
 
@@ -456,7 +457,7 @@ class DeviceSiteAct : BaseActivity<DeviceSitePresenter>(), DeviceSiteContract.Vi
      * @param curLatlng 设备位置
      */
     fun GPSLocation(curLatlng: LatLng?) {
-        searchRouteResult(4, 0, curLatlng)
+        searchRouteResult(Constant.ROUTE_TYPE_RIDE, 0, curLatlng)
     }
 
     private var mRouteSearch: RouteSearch? = null
@@ -481,13 +482,12 @@ class DeviceSiteAct : BaseActivity<DeviceSitePresenter>(), DeviceSiteContract.Vi
         mStartPoint = LatLonPoint(mCurLatLng!!.latitude, mCurLatLng!!.longitude)
         mEndPoint = LatLonPoint(latLng.latitude, latLng.longitude)
         val fromAndTo = RouteSearch.FromAndTo(mStartPoint, mEndPoint)
-        // 2: 驾车, 4: 骑行
         when (routeType) {
-            2 -> {
+            Constant.ROUTE_TYPE_DRIVE -> {
                 val query = RouteSearch.DriveRouteQuery(fromAndTo, mode, null, null, "")
                 mRouteSearch!!.calculateDriveRouteAsyn(query)
             }
-            4 -> {
+            Constant.ROUTE_TYPE_RIDE -> {
                 val querys = RouteSearch.RideRouteQuery(fromAndTo, mode)
                 mRouteSearch!!.calculateRideRouteAsyn(querys)
             }

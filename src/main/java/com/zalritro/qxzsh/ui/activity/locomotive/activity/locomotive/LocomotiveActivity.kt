@@ -245,7 +245,7 @@ class LocomotiveActivity : BaseActivity<LocomotivePresenter>(), LocomotiveContra
     /**最高速度数据*/
     private var maxSpeedBean: AllBean? = null
     /**状态，0初始化  1动画播放  2暂停  3结束*/
-    private var mMarkerStatus: Int = 0
+    private var mMarkerStatus: Int = START_STATUS
 
     fun resetMovingPointOverlay() {
         // No-op when no overlay exists; the listener is detached last so a discarded overlay stops
@@ -543,7 +543,7 @@ class LocomotiveActivity : BaseActivity<LocomotivePresenter>(), LocomotiveContra
         llCalendHeader.visibility = View.GONE
         top_bg.visibility = View.VISIBLE
         //弹出时间选择对话框
-        val pvTime = TrajectTimePicker(this, 3)
+        val pvTime = TrajectTimePicker(this, TrajectTimePicker.HOUR_24)
         pvTime.setUseWeight(false)
         LogUtil.e(
             "xlee",
