@@ -501,7 +501,7 @@ fun <T: Activity> T.showSinglePicker(strs: List<String>, select: (Int, String)->
         .setSelectOptions(0)
         .isCenterLabel(false)
         .isDialog(false)//是否显示为对话框样式
-        .setDecorView(this.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
+        .setDecorView(this.window.decorView.findViewById<ViewGroup>(android.R.id.content))
         .build<String>()
     pvOptions.setPicker(strs)
     pvOptions?.show()

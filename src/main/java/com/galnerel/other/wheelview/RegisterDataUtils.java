@@ -92,8 +92,8 @@ public class RegisterDataUtils {
         initDivide(view);
 
 
-        cancel = (TextView) view.findViewById(R.id.cancel);
-        sure = (TextView) view.findViewById(R.id.sure);
+        cancel = view.findViewById(R.id.cancel);
+        sure = view.findViewById(R.id.sure);
 
         cancel.setOnClickListener(new View.OnClickListener() {
 
@@ -132,7 +132,7 @@ public class RegisterDataUtils {
     }
     // 时
     private void initTime(final View view){
-        wvTime = (ExtraWheelView) view.findViewById(R.id.wv_time);
+        wvTime = view.findViewById(R.id.wv_time);
         wvTime.setVisibility(isTime ? View.VISIBLE : View.GONE);
         int time = Integer.parseInt(getTimet());
 
@@ -195,7 +195,7 @@ public class RegisterDataUtils {
     }
     // 分
     private void initDivide(final View view){
-        wvDivide= (ExtraWheelView) view.findViewById(R.id.wv_divide);
+        wvDivide= view.findViewById(R.id.wv_divide);
         wvDivide.setVisibility(isDivide ? View.VISIBLE : View.GONE);
 
         int divide = Integer.parseInt(getDivide());
@@ -250,7 +250,7 @@ public class RegisterDataUtils {
     }
 
     public void initYear(final View view){
-        wvYear = (ExtraWheelView) view.findViewById(R.id.wv_year);
+        wvYear = view.findViewById(R.id.wv_year);
         wvYear.setVisibility(isYear ? View.VISIBLE : View.GONE);
 
         int year = y;
@@ -314,7 +314,7 @@ public class RegisterDataUtils {
 
     public void initMonth(final View view){
 
-        wvMonth = (ExtraWheelView) view.findViewById(R.id.wv_month);
+        wvMonth = view.findViewById(R.id.wv_month);
         wvMonth.setVisibility(isMonth ? View.VISIBLE : View.GONE);
 
         int month = m;
@@ -372,7 +372,7 @@ public class RegisterDataUtils {
 
 
     public void initDay(final View view){
-        wvDay = (ExtraWheelView) view.findViewById(R.id.wv_day);
+        wvDay = view.findViewById(R.id.wv_day);
         wvDay.setVisibility(isDay ? View.VISIBLE : View.GONE);
 
         int day = d;

@@ -215,7 +215,7 @@ class CalendarSelectActivity : AppCompatActivity() {
             .setContentTextSize(17)
             .isCenterLabel(false)
             .isDialog(false)
-            .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
+            .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
             .build()
         mBirthPicker?.show()
     }

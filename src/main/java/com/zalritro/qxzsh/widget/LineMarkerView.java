@@ -23,8 +23,8 @@ public class LineMarkerView extends MarkerView {
 
     public LineMarkerView(Context context, int layoutResource) {
         super(context,layoutResource);
-        tv1= (TextView) findViewById(R.id.tv1);
-        tv2= (TextView) findViewById(R.id.tv2);
+        tv1= findViewById(R.id.tv1);
+        tv2= findViewById(R.id.tv2);
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the

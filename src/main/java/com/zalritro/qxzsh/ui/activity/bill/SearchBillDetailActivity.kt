@@ -244,7 +244,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
 
     fun setEmptyView() {
         emptyView = layoutInflater.inflate(R.layout.empty_view, null)
-        val emptyTv = emptyView?.findViewById<View>(R.id.emptyTv) as TextView?
+        val emptyTv = emptyView?.findViewById<TextView>(R.id.emptyTv)
         emptyTv?.text = "暂无账单明细!"
         billAdapter.setEmptyView(emptyView)
         // Stays hidden until a page-1 response decides whether the list is empty.

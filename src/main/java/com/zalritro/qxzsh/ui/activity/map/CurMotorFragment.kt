@@ -231,9 +231,9 @@ class CurMotorFragment :
 
                 }).setLayoutRes(R.layout.pickerview_custom_time, object : CustomListener {
                     override fun customLayout(v: View) {
-                        val tvSubmit = v.findViewById<View>(R.id.tv_finish) as TextView
+                        val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
                         v.singleClick { }
-                        val ivCancel = v.findViewById<View>(R.id.iv_cancel) as TextView
+                        val ivCancel = v.findViewById<TextView>(R.id.iv_cancel)
                         ivCancel.singleClick {
                             // Cancel clears the stored range, so the next opening shows the
                             // placeholders.

@@ -311,7 +311,7 @@ class MapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMyLoc
             .setContentTextSize(17)
             .isCenterLabel(false)
             .isDialog(false)
-            .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)//非dialog模式下,设置ViewGroup, pickerView将会添加到这个ViewGroup中
+            .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))//非dialog模式下,设置ViewGroup, pickerView将会添加到这个ViewGroup中
             .build()
         mBirthPicker?.show()
     }

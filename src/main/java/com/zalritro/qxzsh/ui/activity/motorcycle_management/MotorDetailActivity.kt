@@ -477,7 +477,7 @@ class MotorDetailActivity:BaseActivity<MotorDetailPresenter>(),MotorDetailContra
             .setSelectOptions(0)
             .isCenterLabel(false)
             .isDialog(false)
-            .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
+            .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
             .build()
         pvOptions.setPicker(gpsTypeList)
         pvOptions.show()

@@ -259,7 +259,7 @@ class ShopListActivity : BaseActivity<ShopListPresenter>(), ShopListContract.Vie
             .isDialog(false)//是否弹窗形式
 
         // The picker is attached inside this activity's content view, not as a dialog.
-        optionsPickerBuilder.setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
+        optionsPickerBuilder.setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
         val pvOptions = optionsPickerBuilder.build<String>()
 
         pvOptions.setPicker(bottomList)

@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
         object : CommonAdapter<FunctionBean>(R.layout.item_home, itemList) {
             override fun convert(helper: BaseViewHolder, item: FunctionBean) {
                 helper.setText(R.id.itemTv, item.menuName)
-                GlideApp.with(mContext).load(item.icon).into(helper.getView<View>(R.id.itemIv) as ImageView)
+                GlideApp.with(mContext).load(item.icon).into(helper.getView<ImageView>(R.id.itemIv))
                 if (item.num > 0) {
                     // The second argument of setGone is visibility: true shows the badge and false
                     // hides it.

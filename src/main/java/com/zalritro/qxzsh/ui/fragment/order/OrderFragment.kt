@@ -190,7 +190,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                 R.id.copyBtn -> {
                     // orderAdapter.data is the same list the listener's adapter.data refers to
                     // here.
-                    activity!!.copy((orderAdapter.data[position] as OrderBean).orderNumber)
+                    activity!!.copy(orderAdapter.data[position].orderNumber)
                 }
                 //修改调整费用
                 R.id.changeAmountBtn -> {
@@ -275,7 +275,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                         .show(childFragmentManager, "ExitAlertDialog")
                 }
                 R.id.callIv, R.id.ownerTel -> {
-                    (orderAdapter.data[position] as OrderBean).mobile?.let {
+                    orderAdapter.data[position].mobile?.let {
                         call(
                             it
                         )
@@ -800,7 +800,7 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
      */
     override fun returnCarSuccess(orderNumber: String) {
         toastJ(activity!!, "处理成功")
-        curOrderBean = orderAdapter.data.firstOrNull { (it as OrderBean).orderNumber == orderNumber } as OrderBean?
+        curOrderBean = orderAdapter.data.firstOrNull { it.orderNumber == orderNumber }
         srl.autoRefresh()
         presenter.getRetuCarAmt(orderNumber)
 

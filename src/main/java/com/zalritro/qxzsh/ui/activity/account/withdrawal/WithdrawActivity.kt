@@ -371,7 +371,7 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
                 .isAlphaGradient(true)
                 .setContentTextSize(17)
                 .setSelectOptions(0).isCenterLabel(false).isDialog(false)
-                .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).build<Any>()
+                .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content)).build<Any>()
         pickerView.setPicker(gpsTypeList)
         pickerView.show()
         pickerView.setOnDismissListener { v -> }

@@ -422,7 +422,7 @@ class AddMotorcycleActivity : BaseActivity<AddMotorcyclePresenter>(), AddMotorcy
         .setSelectOptions(0)
         .isCenterLabel(false)
         .isDialog(false)
-        .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).build<CodeValueBean>()
+        .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content)).build<CodeValueBean>()
     pvOptions.setPicker(gpsTypeList)
     pvOptions.show()
     pvOptions.setOnDismissListener {}
