@@ -58,7 +58,7 @@ public class DateUtil {
     /**
      * date1 是否早于 date2（yyyy-MM-dd）
      */
-    public static boolean isExpired(String date1, String date2) {
+    public static boolean isBefore(String date1, String date2) {
         Date d1 = str2Date(date1, "yyyy-MM-dd");
         Date d2 = str2Date(date2, "yyyy-MM-dd");
         return d1 != null && d2 != null && d1.before(d2);

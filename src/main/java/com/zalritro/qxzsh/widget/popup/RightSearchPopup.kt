@@ -336,7 +336,7 @@ class RightSearchPopup(context: Context) : DrawerPopupView(context) {
             //如果结束时间已经存在，且不能和开始时间组成时间区间，则重置结束时间
             if (editText.id == findViewById<TextView>(R.id.startTimeTv).id
                 && findViewById<TextView>(R.id.endTimeTv).text != "结束时间"
-                && !DateUtil.isExpired(
+                && !DateUtil.isBefore(
                     editText.text.toString(),
                     findViewById<TextView>(R.id.endTimeTv).text.toString()
                 )

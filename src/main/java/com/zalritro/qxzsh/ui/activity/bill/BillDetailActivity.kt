@@ -232,7 +232,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
                             // end falls before the start; the wheel then snaps back to the start
                             // date, and the end label shows it. For example, start 2020-03-10 with
                             // 2020-03-08 picked shows 2020-03-10.
-                            if (isExpired(getTime(date), getTime(c.time))) {
+                            if (isBefore(getTime(date), getTime(c.time))) {
                                 //结束时间早于开始时间时，结束时间取开始时间值
                                 pvTime?.setDate(c) //结束时间不能小于开始时间
                                 endTv?.text = getTime(c.time)
@@ -274,7 +274,7 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
                             val startT = getTime(c.time)
                             // before() is strict, so an end equal to the start passes. Only an end
                             // earlier than the start clears the end label.
-                            if (isExpired(endT, startT)) {
+                            if (isBefore(endT, startT)) {
                                 endTv?.text = "结束时间"
                                 toastJ("请选择结束日期")
                             } else {
@@ -353,15 +353,15 @@ class BillDetailActivity : BaseActivity<BillDetailPresenter>(),
      date1 在date2之前;(即date1比date2早,小于为true,否则为false)
      */
     @SuppressLint("SimpleDateFormat")
-    fun isExpired(date1: String, date2: String?): Boolean {
-        var isExpired = false
+    fun isBefore(date1: String, date2: String?): Boolean {
+        var isBefore = false
         val df = SimpleDateFormat("yyyy-MM-dd")
         try {
-            isExpired = df.parse(date1).before(df.parse(date2))
+            isBefore = df.parse(date1).before(df.parse(date2))
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
-        return isExpired
+        return isBefore
     }
 
     private val billAdapter = object : CommonAdapter<BillDetailBean>(

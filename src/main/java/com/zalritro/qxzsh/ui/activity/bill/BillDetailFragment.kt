@@ -288,7 +288,7 @@ class BillDetailFragment : BaseFragment<BillDetailPresenter>(), BillDetailContra
                             Log.d("showTimePicker", "showTimePicker: $str   ${getTime(date)}")
                             // An end earlier than the start snaps the wheel and the end text back
                             // to the start date.
-                            if (isExpired(getTime(date), getTime(calendar.time))) {
+                            if (isBefore(getTime(date), getTime(calendar.time))) {
                                 pvTime?.setDate(calendar)
                                 endTv?.text = getTime(calendar.time)
                             } else {
@@ -323,9 +323,9 @@ class BillDetailFragment : BaseFragment<BillDetailPresenter>(), BillDetailContra
                             }
                             val s = getTime(SimpleDateFormat("yyyy-MM-dd").parse(endTv?.text.toString()))
                             val s2 = getTime(SimpleDateFormat("yyyy-MM-dd").parse(startTv?.text.toString()))
-                            // The end date may equal the start date, because isExpired only
+                            // The end date may equal the start date, because isBefore only
                             // rejects an end strictly before the start.
-                            if (isExpired(s, s2)) {
+                            if (isBefore(s, s2)) {
                                 endTv?.text = "结束时间"
                                 toastJ(activity!!, "请选择结束日期")
                                 return@singleClick
@@ -541,7 +541,7 @@ class BillDetailFragment : BaseFragment<BillDetailPresenter>(), BillDetailContra
     }
 
     //第一个时间点是否早于第二个时间点，是的话返回true
-    internal fun isExpired(date: String, lg: String): Boolean {
+    internal fun isBefore(date: String, lg: String): Boolean {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         try {
             val dd = sdf.parse(date)

@@ -432,12 +432,12 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
                             "showTimePicker",
                             "showTimePicker: " + getTime(ca.time) + "   " + getTime(date)
                         )
-                        // isExpired(end, start) is true when the wheel date is strictly before the
+                        // isBefore(end, start) is true when the wheel date is strictly before the
                         // start date. The picker is then snapped back to the start, so the end
                         // date can never come before it. Example: with start 2020-03-10, moving
                         // the wheel to 2020-03-05 puts both the picker and the end label on
                         // 2020-03-10. Equal dates are accepted as they are.
-                        if (isExpired(getTime(date), getTime(ca.time))) {
+                        if (isBefore(getTime(date), getTime(ca.time))) {
                             pvTime?.setDate(ca)
                             endTv?.text = getTime(ca.time)
                         } else {
@@ -546,7 +546,7 @@ class SearchBillDetailActivity : BaseActivity<BillDetailPresenter>(), BillDetail
      * True only when startDate is strictly earlier than endDate in yyyy-MM-dd. Input that cannot
      * be parsed gives false, so a bad label never causes a snap-back.
      */
-    private fun isExpired(startDate: String, endDate: String): Boolean {
+    private fun isBefore(startDate: String, endDate: String): Boolean {
         val format = SimpleDateFormat("yyyy-MM-dd")
         return try {
             val start = format.parse(startDate)

@@ -271,10 +271,10 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
                             val s = getTime(endCalendar.time)
 
                             Log.d("showTimePicker", "showTimePicker: ${s}   ${getTime(date)}")
-                            // isExpired is true when the picked end is strictly before the start.
+                            // isBefore is true when the picked end is strictly before the start.
                             // The wheel then snaps back to the start, e.g. start 2023-07-10 and
                             // pick 2023-07-05 gives end 2023-07-10.
-                            if (isExpired(getTime(date), getTime(endCalendar.time))){
+                            if (isBefore(getTime(date), getTime(endCalendar.time))){
                                 pvTime?.setDate(endCalendar)
                                 endTv?.setText(getTime(endCalendar.time))
                             }else{
@@ -308,7 +308,7 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
                                 endCalendar.time = sdf.parse(endTv?.text.toString())
                                 // The end is checked against the start again on submit, because
                                 // the end text may have been restored from an earlier selection.
-                                if (isExpired(getTime(endCalendar.time), getTime(SimpleDateFormat("yyyy-MM-dd").parse(startTv?.text.toString())))){
+                                if (isBefore(getTime(endCalendar.time), getTime(SimpleDateFormat("yyyy-MM-dd").parse(startTv?.text.toString())))){
                                     endTv?.text="结束时间"
                                     activity!!.toastJ("请选择结束日期")
                                 } else {
@@ -395,9 +395,9 @@ class AllMotorFragment : LifecycleFragment<MapViewModel>(),
 
     /**
      * Returns true only when endTime is strictly earlier than startTime, so the same day gives
-     * false. A parse failure also gives false, which counts as not expired.
+     * false. A parse failure also gives false, which counts as not before.
      */
-    internal fun isExpired(endTime: String, startTime: String): Boolean {
+    internal fun isBefore(endTime: String, startTime: String): Boolean {
         //定义时间格式
         val format = SimpleDateFormat("yyyy-MM-dd")
         try {

@@ -216,7 +216,7 @@ class CurMotorFragment :
                             )
                             // An end date earlier than the start snaps the wheel and the end field
                             // back to the start date. Equal dates are accepted.
-                            if(isExpired(getTime(date),getTime(startCal.getTime()))){
+                            if(isBefore(getTime(date),getTime(startCal.getTime()))){
                                 pvTime?.setDate(startCal)
                                 endTv?.setText(getTime(startCal.getTime()))
                             }else{
@@ -250,7 +250,7 @@ class CurMotorFragment :
                             } else if (endTv?.text.isNullOrEmpty()||endTv?.text=="结束时间") {
                                 activity!!.toastJ("请选择结束日期")
                                 return@singleClick
-                            } else if (isExpired(
+                            } else if (isBefore(
                                     getTime(SimpleDateFormat("yyyy-MM-dd").parse(endTv?.text.toString())), getTime(
                                         SimpleDateFormat("yyyy-MM-dd")
                                             .parse(startTv?.text.toString())
@@ -333,7 +333,7 @@ class CurMotorFragment :
      * True only when date falls strictly before date2, e.g. ("2021-03-04", "2021-03-05") is true
      * and equal days are false. An unparsable input also gives false, so it counts as not before.
      */
-    fun isExpired(date: String, date2: String): Boolean {
+    fun isBefore(date: String, date2: String): Boolean {
         val df = SimpleDateFormat("yyyy-MM-dd")
         var before = false
         try {

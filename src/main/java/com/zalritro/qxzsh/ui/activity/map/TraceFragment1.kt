@@ -469,7 +469,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
                         )
                         // An end date before the start snaps the wheel back to the start date,
                         // which makes the range a single day.
-                        if (isExpired(getTime(date), getTime(cl.time))) {
+                        if (isBefore(getTime(date), getTime(cl.time))) {
                             pvTime?.setDate(cl)
                             endTv?.text = getTime(cl.time)
                         } else {
@@ -500,7 +500,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
                         }
                         // Only an end date strictly before the start is rejected. Equal dates are
                         // saved as a one-day range.
-                        if (isExpired(
+                        if (isBefore(
                                 getTime(
                                     SimpleDateFormat("yyyy-MM-dd").parse(
                                         endTv?.text.toString()
@@ -602,7 +602,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
      * True only when date is strictly before date2, compared by day. A null or unparsable input is
      * caught and gives false.
      */
-    fun isExpired(date: String?, date2: String?): Boolean {
+    fun isBefore(date: String?, date2: String?): Boolean {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         return try {
             val sendTime = dateFormat.parse(date)

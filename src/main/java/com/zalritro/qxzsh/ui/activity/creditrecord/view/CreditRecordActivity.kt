@@ -280,7 +280,7 @@ class CreditRecordActivity : LifecycleActivity<CreditRecordViewModel>() {
                             "showTimePicker: ${getTime(cal.time)}   ${getTime(date)}"
                         )
                         //小于开始时间 强制更换
-                        if (isExpired(getTime(date), getTime(cal.time))) {
+                        if (isBefore(getTime(date), getTime(cal.time))) {
                             pvTime?.setDate(cal)
                             endTv?.text = getTime(cal.time)
                         } else {
@@ -358,7 +358,7 @@ class CreditRecordActivity : LifecycleActivity<CreditRecordViewModel>() {
      * @param endTime   时间格式 yyyy-MM-dd
      * @return 无法解析时返回 false
      */
-    internal fun isExpired(startTime: String, endTime: String): Boolean {
+    internal fun isBefore(startTime: String, endTime: String): Boolean {
         var nyr = false
         var format = SimpleDateFormat("yyyy-MM-dd")
         try {

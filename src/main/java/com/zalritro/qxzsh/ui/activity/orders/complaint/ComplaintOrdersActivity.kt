@@ -217,7 +217,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
                         // An end earlier than the start snaps the wheel back to the start. For
                         // example, start 2020-05-10 and scroll to 2020-05-03 resets it to
                         // 2020-05-10.
-                        if (isExpired(getTime(date), "${getTime(cl.time)}")) {
+                        if (isBefore(getTime(date), "${getTime(cl.time)}")) {
                             pvTime?.setDate(cl)
                             endTv?.text = "${getTime(cl.time)}"
                         } else {
@@ -244,7 +244,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
                             if (!endTv?.text.isNullOrEmpty() && endTv?.text != "结束时间") {
                                 // Both texts must be real dates, not placeholders. An end before
                                 // the start is cleared, and the dialog stays open.
-                                if (isExpired(
+                                if (isBefore(
                                         getTime(
                                             SimpleDateFormat("yyyy-MM-dd").parse(
                                                 "${endTv?.text}"
@@ -358,7 +358,7 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
      * valid: ("2020-01-02", "2020-01-03") gives true, ("2020-01-03", "2020-01-03") gives false. If
      * either string fails to parse, it logs and returns false.
      */
-    internal fun isExpired(endTime: String, startTime: String): Boolean {
+    internal fun isBefore(endTime: String, startTime: String): Boolean {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         try {
             val endDate = dateFormat.parse(endTime)

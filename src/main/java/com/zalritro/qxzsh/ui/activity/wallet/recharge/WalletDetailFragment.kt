@@ -319,7 +319,7 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
                         )
                         // An end date earlier than the start moves the wheel back to the start
                         // date. Equal dates pass, because before() is strict.
-                        if (isExpired(getTime(it), getTime(startDateTemp.time))) {
+                        if (isBefore(getTime(it), getTime(startDateTemp.time))) {
                             pvTime?.setDate(startDateTemp)
                             endTv?.text = getTime(startDateTemp.time)
                         } else // 设置成功
@@ -396,9 +396,9 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
 
     /**
      * Returns true only when a is strictly earlier than b. If either string fails to parse it
-     * returns false, so that pair counts as not expired.
+     * returns false, so that pair counts as not before.
      */
-    private fun isExpired(a: String, b: String): Boolean {
+    private fun isBefore(a: String, b: String): Boolean {
 
         var result = false
         val sdf = SimpleDateFormat("yyyy-MM-dd")

@@ -368,7 +368,7 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
                         c.time = try { format.parse(this.startTv?.text.toString()) } catch (e: Exception) { date }
                         Log.d("showTimePicker", "showTimePicker: " + getTime(c.time) + "   " + getTime(date))
                         // an end date before the start date is reset to the start date
-                        if (isExpired(getTime(date), getTime(c.time))) {
+                        if (isBefore(getTime(date), getTime(c.time))) {
                             pvTime?.setDate(c)
                             endTv?.text = getTime(c.time)
                         } else {
@@ -430,7 +430,7 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
      * True only when s1 is strictly before s2. A parse failure also gives false. For example,
      * ("2020-01-01", "2020-01-05") is true, while ("2020-01-05", "2020-01-05") is false.
      */
-    internal fun isExpired(s1: String, s2: String): Boolean {
+    internal fun isBefore(s1: String, s2: String): Boolean {
         var r = false
         val format = SimpleDateFormat("yyyy-MM-dd")
         try {

@@ -783,7 +783,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                         }
                         // A start date before minDate (three months before the end) is pulled up
                         // to minDate, and the wheel is moved there.
-                        if (isExpired(getTime(date), minDate!!)) {
+                        if (isBefore(getTime(date), minDate!!)) {
                             // 会覆盖原有的时间,启动新时间
                             val selectedDate1 = Calendar.getInstance()
                             selectedDate1.time = df.parse(minDate)
@@ -802,7 +802,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                         // The end date is clamped to maxDate when it reaches or passes maxDate
                         // (three months after the start, at most curDay) or falls before the start
                         // date. The wheel is moved back to match.
-                        if (!isExpired(getTime(date), maxDate!!) || isExpired(getTime(date), startTv?.text.toString())) {
+                        if (!isBefore(getTime(date), maxDate!!) || isBefore(getTime(date), startTv?.text.toString())) {
                             //超出允许范围,启动新时间
                             val selectedDate1 = Calendar.getInstance()
                             selectedDate1.time = df.parse(maxDate)
@@ -885,7 +885,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                             return@singleClick
                         // 会覆盖原有的时间,启动新时间
                         minDate = getMin(endTv?.text.toString())
-                        if (isExpired(startTv?.text.toString(), minDate!!)) {
+                        if (isBefore(startTv?.text.toString(), minDate!!)) {
                             val selectedDate1 = Calendar.getInstance()
                             startTv?.postDelayed({
                                 startTv?.text = minDate!!
@@ -905,7 +905,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                         }
                         // 会覆盖原有的时间,启动新时间
                         maxDate = getMax(startTv?.text.toString())
-                        if (isExpired(maxDate!!, startTv?.text.toString())) {
+                        if (isBefore(maxDate!!, startTv?.text.toString())) {
                             val selectedDate1 = Calendar.getInstance()
                             endTv?.postDelayed({
                                 endTv?.text = maxDate!!
@@ -974,7 +974,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
             // as yyyy-MM-dd gives "".
             calendar.add(2, 3)
             Log.d("showTimePicker", "showTimePicker: " + getTime(calendar.time) + "   " + getTime(curDay))
-            if (isExpired(getTime(calendar.time), getTime(curDay)))
+            if (isBefore(getTime(calendar.time), getTime(curDay)))
                 return getTime(calendar.time)
         } catch (e: Exception) {
             return ""
@@ -1002,7 +1002,7 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
      * True only when date is strictly before date2. An equal day, or either string failing to
      * parse as yyyy-MM-dd, gives false, so bad input counts as "not before".
      */
-    internal fun isExpired(date: String, date2: String): Boolean {
+    internal fun isBefore(date: String, date2: String): Boolean {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         var date1: Date
         try {
