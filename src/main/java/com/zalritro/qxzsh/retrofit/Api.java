@@ -135,8 +135,8 @@ public class Api {
      * UTF-8 body. Map keys become the JSON field names, so they must match what the server
      * expects, not the Java parameter names.
      */
-    private static RequestBody map2Body(Map trace) {
-        String s = BaseApplication.getInstance().gson.toJson(trace);
+    private static RequestBody map2Body(Map params) {
+        String s = BaseApplication.getInstance().gson.toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return requestBody;
     }
@@ -145,8 +145,8 @@ public class Api {
      * Same as map2Body, but takes any object and uses MyApplication's gson. The methods that
      * inline toJson plus RequestBody.create build the same kind of body.
      */
-    private static RequestBody bean2Body(Object trace) {
-        String s = MyApplication.getInstance().gson.toJson(trace);
+    private static RequestBody bean2Body(Object bean) {
+        String s = MyApplication.getInstance().gson.toJson(bean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return requestBody;
     }
@@ -189,13 +189,13 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<User>> register(String phone, String smsSeqNo, String smsCaptcha) {
-        Map<String, String> trace = new HashMap<>();
-        trace.put("phone", phone);
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
         // smsSeqNo goes out as "seq" and smsCaptcha as "verifyCode"; login uses the same three
         // keys.
-        trace.put("seq", smsSeqNo);
-        trace.put("verifyCode", smsCaptcha);
-        return request(RetrofitManager.getInstance().commonService().register(map2Body(trace)));
+        params.put("seq", smsSeqNo);
+        params.put("verifyCode", smsCaptcha);
+        return request(RetrofitManager.getInstance().commonService().register(map2Body(params)));
     }
 
     /**
@@ -216,12 +216,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<User>> login(String phone, String smsSeqNo, String smsCaptcha) {
-        Map<String, String> trace = new HashMap<>();
-        trace.put("phone", phone);
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
         // Same body shape as register: phone, seq, verifyCode.
-        trace.put("seq", smsSeqNo);
-        trace.put("verifyCode", smsCaptcha);
-        return request(RetrofitManager.getInstance().commonService().login(map2Body(trace)));
+        params.put("seq", smsSeqNo);
+        params.put("verifyCode", smsCaptcha);
+        return request(RetrofitManager.getInstance().commonService().login(map2Body(params)));
     }
 
     /**
@@ -259,17 +259,17 @@ public class Api {
     public Observable<BaseEntity<PageDataBean<CarListBean>>> getCarList(String userId, String shopId, String carStatus,
                                                                         String abnormalDevice, String queryParam,
                                                                         int pageNum, int pageSize, String flag) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userId", userId);
-        trace.put("shopId", shopId);
-        trace.put("carStatus", carStatus);
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("shopId", shopId);
+        params.put("carStatus", carStatus);
         // flag is sent under "riskMisc", not "flag".
-        trace.put("riskMisc", flag);
-        trace.put("abnormalDevice", abnormalDevice);
-        trace.put("queryParam", queryParam);
-        trace.put("pageNum", pageNum);
-        trace.put("pageSize", pageSize);
-        return request(RetrofitManager.getInstance().commonService().getCarList(map2Body(trace)));
+        params.put("riskMisc", flag);
+        params.put("abnormalDevice", abnormalDevice);
+        params.put("queryParam", queryParam);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        return request(RetrofitManager.getInstance().commonService().getCarList(map2Body(params)));
     }
 
     /**
@@ -285,16 +285,16 @@ public class Api {
      */
     public Observable<BaseEntity<CarMapBean>> getAllMapCars(String userId, String shopId, double radius, String centralLocation,
                                                             String carStatus, String flag) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userId", userId);
-        trace.put("shopId", shopId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("shopId", shopId);
         // radius is a double, so Gson writes it as a JSON number, e.g. 1.5.
-        trace.put("radius", radius);
+        params.put("radius", radius);
         // flag is sent under "riskMisc", as in getCarList.
-        trace.put("riskMisc", flag);
-        trace.put("centralLocation", centralLocation);
-        trace.put("carStatus", carStatus);
-        return request(RetrofitManager.getInstance().commonService().getAllMapCars(map2Body(trace)));
+        params.put("riskMisc", flag);
+        params.put("centralLocation", centralLocation);
+        params.put("carStatus", carStatus);
+        return request(RetrofitManager.getInstance().commonService().getAllMapCars(map2Body(params)));
     }
 
     /**
@@ -362,26 +362,26 @@ public class Api {
                                                                             String applyTnrTypeOption, String keyStr, String orderStatus,
                                                                             String dateOption, String startDate, String endDate,
                                                                             String isCollect, String oderByType) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("pageNum", pageNum);
-        trace.put("pageSize", pageSize);
-        trace.put("userId", userId);
-        trace.put("shopId", shopId);
-        trace.put("applyTnrTypeOption", applyTnrTypeOption);
+        Map<String, Object> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        params.put("userId", userId);
+        params.put("shopId", shopId);
+        params.put("applyTnrTypeOption", applyTnrTypeOption);
         // A null or empty keyStr is sent as "", so the "keyStr" key is always a string.
-        trace.put("keyStr", TextUtils.isEmpty(keyStr) ? "" : keyStr);
+        params.put("keyStr", TextUtils.isEmpty(keyStr) ? "" : keyStr);
         //collect为Y时不传订单状态和时间筛选
         if (!"Y".equals(isCollect)) {
-            trace.put("orderStatus", orderStatus);
-            trace.put("dateOption", dateOption);
+            params.put("orderStatus", orderStatus);
+            params.put("dateOption", dateOption);
         }
-        trace.put("startDate", startDate);
-        trace.put("endDate", endDate);
-        trace.put("collect", isCollect);
+        params.put("startDate", startDate);
+        params.put("endDate", endDate);
+        params.put("collect", isCollect);
         // The key is sent as spelled, "oderByType"; renaming it changes the field the server
         // receives.
-        trace.put("oderByType", oderByType);
-        return request(RetrofitManager.getInstance().commonService().getOrderPageList(map2Body(trace)));
+        params.put("oderByType", oderByType);
+        return request(RetrofitManager.getInstance().commonService().getOrderPageList(map2Body(params)));
     }
 
     /**
@@ -422,10 +422,10 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<BaseMsgBean>> getUserMessage(int pageNum, int pageSize) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("pageNum", pageNum);
-        trace.put("pageSize", pageSize);
-        return request(RetrofitManager.getInstance().commonService().getUserMessage(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        return request(RetrofitManager.getInstance().commonService().getUserMessage(map2Body(params)));
     }
 
     /**
@@ -493,23 +493,23 @@ public class Api {
      */
     public Observable<BaseEntity<String>> updateCar(String carId, String updateCarType, List<String> strings,
                                                     String unBindGps, String gpsType) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("id", carId);
-        trace.put("updateCarType", updateCarType);
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", carId);
+        params.put("updateCarType", updateCarType);
         // newValue is only sent for a non-null, non-empty list, and it goes out as a JSON array.
         // An empty list means the key is absent.
         if (strings != null && !strings.isEmpty()) {
-            trace.put("newValue", strings);
+            params.put("newValue", strings);
         }
         // unBindGps and gpsType are omitted when null or empty, so the server sees no key at all
         // rather than an empty string.
         if (!TextUtils.isEmpty(unBindGps)) {
-            trace.put("unBindGps", unBindGps);
+            params.put("unBindGps", unBindGps);
         }
         if (!TextUtils.isEmpty(gpsType)) {
-            trace.put("gpsType", gpsType);
+            params.put("gpsType", gpsType);
         }
-        return request(RetrofitManager.getInstance().commonService().updateCar(map2Body(trace)));
+        return request(RetrofitManager.getInstance().commonService().updateCar(map2Body(params)));
     }
 
     /**
@@ -539,9 +539,9 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<FinanceBean>> queryFinance(String userId) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userId", userId);
-        return request(RetrofitManager.getInstance().commonService().queryFinance(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        return request(RetrofitManager.getInstance().commonService().queryFinance(map2Body(params)));
     }
 
     /**
@@ -557,16 +557,16 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> withdrawDeposit(String userId, String amount, String phone, String seq, String verifyCode, String withdrawType, String ticketUuid) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userId", userId);
-        trace.put("amount", amount);
-        trace.put("phone", phone);
-        trace.put("seq", seq);
-        trace.put("verifyCode", verifyCode);
-        trace.put("withdrawType", withdrawType);
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("amount", amount);
+        params.put("phone", phone);
+        params.put("seq", seq);
+        params.put("verifyCode", verifyCode);
+        params.put("withdrawType", withdrawType);
         // ticketUuid travels under the key "slowChannel".
-        trace.put("slowChannel", ticketUuid);
-        return request(RetrofitManager.getInstance().commonService().withdrawDeposit(map2Body(trace)));
+        params.put("slowChannel", ticketUuid);
+        return request(RetrofitManager.getInstance().commonService().withdrawDeposit(map2Body(params)));
     }
 
     /**
@@ -577,11 +577,11 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<DealerCostInfoBean>> queryDealerCostInfo(String userId, String withdrawType) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userId", userId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
         // withdrawType is sent as "withType", the same key checkCostInfo uses.
-        trace.put("withType", withdrawType);
-        return request(RetrofitManager.getInstance().commonService().queryDealerCostInfo(map2Body(trace)));
+        params.put("withType", withdrawType);
+        return request(RetrofitManager.getInstance().commonService().queryDealerCostInfo(map2Body(params)));
     }
 
     /**
@@ -592,10 +592,10 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> checkCostInfo(String userId, String withdrawType) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userId", userId);
-        trace.put("withType", withdrawType);
-        return request(RetrofitManager.getInstance().commonService().checkCostInfo(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("withType", withdrawType);
+        return request(RetrofitManager.getInstance().commonService().checkCostInfo(map2Body(params)));
     }
 
     /**
@@ -613,18 +613,18 @@ public class Api {
     public Observable<BaseEntity<BillDetailWithTotalBean>> queryDealerFinancialDetailsById(String userId, String date, String endDate,
                                                                                            String type, String likeStr, String dealId,
                                                                                            String expendAndIncom, int pageNum, int pageSize) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userId", userId);
-        trace.put("date", date);
-        trace.put("endDate", endDate);
-        trace.put("type", type);
-        trace.put("likeStr", likeStr);
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("date", date);
+        params.put("endDate", endDate);
+        params.put("type", type);
+        params.put("likeStr", likeStr);
         // dealId is sent as "dealerId", and expendAndIncom as "isExpendAndIncome".
-        trace.put("dealerId", dealId);
-        trace.put("isExpendAndIncome", expendAndIncom);
-        trace.put("pageNum", pageNum);
-        trace.put("pageSize", pageSize);
-        return request(RetrofitManager.getInstance().commonService().queryDealerFinancialDetailsById(map2Body(trace)));
+        params.put("dealerId", dealId);
+        params.put("isExpendAndIncome", expendAndIncom);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        return request(RetrofitManager.getInstance().commonService().queryDealerFinancialDetailsById(map2Body(params)));
     }
 
     /**
@@ -830,14 +830,14 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<List<MovementTrackBean.AllBean>>> hstLocations(String id, String mid, String start_date, String end_date) {
-        Map<String, Object> trace = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The car id is sent as "carId", and the snake_case date parameters as camelCase startDate
         // and endDate. carHereHstLocations and getCarDtatisticsData build the identical body.
-        trace.put("carId", id);
-        trace.put("mid", mid);
-        trace.put("startDate", start_date);
-        trace.put("endDate", end_date);
-        return request(RetrofitManager.getInstance().commonService().hstLocations(map2Body(trace)));
+        params.put("carId", id);
+        params.put("mid", mid);
+        params.put("startDate", start_date);
+        params.put("endDate", end_date);
+        return request(RetrofitManager.getInstance().commonService().hstLocations(map2Body(params)));
     }
 
     /**
@@ -850,12 +850,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<List<MovementTrackBean.AllBean>>> carHereHstLocations(String id, String mid, String start_date, String end_date) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("carId", id);
-        trace.put("mid", mid);
-        trace.put("startDate", start_date);
-        trace.put("endDate", end_date);
-        return request(RetrofitManager.getInstance().commonService().carHereHstLocations(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("carId", id);
+        params.put("mid", mid);
+        params.put("startDate", start_date);
+        params.put("endDate", end_date);
+        return request(RetrofitManager.getInstance().commonService().carHereHstLocations(map2Body(params)));
     }
 
     /**
@@ -868,12 +868,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<SomeTraceDataBean>> getCarDtatisticsData(String id, String mid, String start_date, String end_date) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("carId", id);
-        trace.put("mid", mid);
-        trace.put("startDate", start_date);
-        trace.put("endDate", end_date);
-        return request(RetrofitManager.getInstance().commonService().getCarDtatisticsData(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("carId", id);
+        params.put("mid", mid);
+        params.put("startDate", start_date);
+        params.put("endDate", end_date);
+        return request(RetrofitManager.getInstance().commonService().getCarDtatisticsData(map2Body(params)));
     }
 
     /**
@@ -897,13 +897,13 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> bAppRegister(String userName, String password, String confirmPassword) {
-        Map<String, Object> trace = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // userName is sent as "account", and the password key is spelled "passWord". bAppLogin
         // uses the same two keys.
-        trace.put("account", userName);
-        trace.put("passWord", password);
-        trace.put("confirmPassword", confirmPassword);
-        return request(RetrofitManager.getInstance().commonService().bAppRegister(map2Body(trace)));
+        params.put("account", userName);
+        params.put("passWord", password);
+        params.put("confirmPassword", confirmPassword);
+        return request(RetrofitManager.getInstance().commonService().bAppRegister(map2Body(params)));
     }
 
     /**
@@ -914,10 +914,10 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<User>> bAppLogin(String userName, String passWord) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("account", userName);
-        trace.put("passWord", passWord);
-        return request(RetrofitManager.getInstance().commonService().bappLogin(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("account", userName);
+        params.put("passWord", passWord);
+        return request(RetrofitManager.getInstance().commonService().bappLogin(map2Body(params)));
     }
 
     /**
@@ -927,11 +927,11 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<List<FunctionBean>>> myFunctions(String dealerId, String type) {
-        Map<String, Object> trace = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // dealerId is sent as "userId", and type as "menuId".
-        trace.put("userId", dealerId);
-        trace.put("menuId", type);
-        return request(RetrofitManager.getInstance().commonService().myFunctions(map2Body(trace)));
+        params.put("userId", dealerId);
+        params.put("menuId", type);
+        return request(RetrofitManager.getInstance().commonService().myFunctions(map2Body(params)));
     }
 
     /**
@@ -1319,13 +1319,13 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> updateAliDeposit(String dealerId, boolean isNeed, int amount) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("userUuid", dealerId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("userUuid", dealerId);
         // isNeed and amount keep their JSON types, boolean and number, under "aliDeposit" and
         // "aliQuota". dealerId goes out as "userUuid".
-        trace.put("aliDeposit", isNeed);
-        trace.put("aliQuota", amount);
-        return request(RetrofitManager.getInstance().commonService().updateAliDeposit(map2Body(trace)));
+        params.put("aliDeposit", isNeed);
+        params.put("aliQuota", amount);
+        return request(RetrofitManager.getInstance().commonService().updateAliDeposit(map2Body(params)));
     }
 
     /**
@@ -1360,10 +1360,10 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> saveCustomerServicePhone(String dealerId, String serviceHotline) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("dealerId", dealerId);
-        trace.put("customerServiceHotline", serviceHotline);
-        return request(RetrofitManager.getInstance().commonService().saveCustomerServicePhone(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("dealerId", dealerId);
+        params.put("customerServiceHotline", serviceHotline);
+        return request(RetrofitManager.getInstance().commonService().saveCustomerServicePhone(map2Body(params)));
     }
 
     /**
@@ -1385,12 +1385,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> insertOrderRemark(String orderNumber, String contentDescribe, String userId) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("orderNumber", orderNumber);
-        trace.put("contentDescribe", contentDescribe);
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNumber", orderNumber);
+        params.put("contentDescribe", contentDescribe);
         // userId is sent as "userUuid"; the other remark methods use the same key.
-        trace.put("userUuid", userId);
-        return request(RetrofitManager.getInstance().commonService().insertOrderRemark(map2Body(trace)));
+        params.put("userUuid", userId);
+        return request(RetrofitManager.getInstance().commonService().insertOrderRemark(map2Body(params)));
     }
 
     /**
@@ -1403,12 +1403,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> updateOrderRemark(String remarkId, String orderNumber, String contentDescribe, String userId) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("id", remarkId);
-        trace.put("orderNumber", orderNumber);
-        trace.put("contentDescribe", contentDescribe);
-        trace.put("userUuid", userId);
-        return request(RetrofitManager.getInstance().commonService().updateOrderRemark(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", remarkId);
+        params.put("orderNumber", orderNumber);
+        params.put("contentDescribe", contentDescribe);
+        params.put("userUuid", userId);
+        return request(RetrofitManager.getInstance().commonService().updateOrderRemark(map2Body(params)));
     }
 
     /**
@@ -1439,11 +1439,11 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> insertCarRemark(String carId, String contentDescribe, String userId) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("carId", carId);
-        trace.put("contentDescribe", contentDescribe);
-        trace.put("userUuid", userId);
-        return request(RetrofitManager.getInstance().commonService().insertCarRemark(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("carId", carId);
+        params.put("contentDescribe", contentDescribe);
+        params.put("userUuid", userId);
+        return request(RetrofitManager.getInstance().commonService().insertCarRemark(map2Body(params)));
     }
 
     /**
@@ -1456,12 +1456,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> updateCarRemark(String remarkId, String carId, String contentDescribe, String userId) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("id", remarkId);
-        trace.put("carId", carId);
-        trace.put("contentDescribe", contentDescribe);
-        trace.put("userUuid", userId);
-        return request(RetrofitManager.getInstance().commonService().updateCarRemark(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", remarkId);
+        params.put("carId", carId);
+        params.put("contentDescribe", contentDescribe);
+        params.put("userUuid", userId);
+        return request(RetrofitManager.getInstance().commonService().updateCarRemark(map2Body(params)));
     }
 
     /**
@@ -1482,11 +1482,11 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> applyCreditDeduction(String order, String userId) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("orderNumber", order);
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNumber", order);
         // This key is cased "userUUId", unlike the "userUuid" used by the remark methods.
-        trace.put("userUUId", userId);
-        return request(RetrofitManager.getInstance().commonService().applyCreditDeduction(map2Body(trace)));
+        params.put("userUUId", userId);
+        return request(RetrofitManager.getInstance().commonService().applyCreditDeduction(map2Body(params)));
     }
 
     /**
@@ -1583,13 +1583,13 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> allocate(String schemeFlag, String targetShop, List<String> carIdsParam) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("schemeFlag", schemeFlag);
+        Map<String, Object> params = new HashMap<>();
+        params.put("schemeFlag", schemeFlag);
         // targetShop is sent as "shopId", and carIdsParam is written as a JSON array under
         // "carIds".
-        trace.put("shopId", targetShop);
-        trace.put("carIds", carIdsParam);
-        return request(RetrofitManager.getInstance().commonService().allocate(map2Body(trace)));
+        params.put("shopId", targetShop);
+        params.put("carIds", carIdsParam);
+        return request(RetrofitManager.getInstance().commonService().allocate(map2Body(params)));
     }
 
     /**
@@ -1677,16 +1677,16 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<MealBean>> getMealList(String userId, String shopId, String saleFlag, String mealName, int pageSize, int pageNum) {
-        Map<String, Object> trace = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // userId is sent as "loginUserId" and mealName as "schemeName". The service method called
         // is getSetShopMealAppBList.
-        trace.put("loginUserId", userId);
-        trace.put("shopId", shopId);
-        trace.put("saleFlag", saleFlag);
-        trace.put("schemeName", mealName);
-        trace.put("pageSize", pageSize);
-        trace.put("pageNum", pageNum);
-        return request(RetrofitManager.getInstance().commonService().getSetShopMealAppBList(map2Body(trace)));
+        params.put("loginUserId", userId);
+        params.put("shopId", shopId);
+        params.put("saleFlag", saleFlag);
+        params.put("schemeName", mealName);
+        params.put("pageSize", pageSize);
+        params.put("pageNum", pageNum);
+        return request(RetrofitManager.getInstance().commonService().getSetShopMealAppBList(map2Body(params)));
     }
 
     /**
@@ -1696,10 +1696,10 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<List<AddMealShopListBean>>> getDealerShopByShopName(String shopId) {
-        Map<String, Object> trace = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The shopId argument is sent under the key "userId".
-        trace.put("userId", shopId);
-        return request(RetrofitManager.getInstance().commonService().getDealerShopByShopName(map2Body(trace)));
+        params.put("userId", shopId);
+        return request(RetrofitManager.getInstance().commonService().getDealerShopByShopName(map2Body(params)));
     }
 
     /**
@@ -1766,10 +1766,10 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<List<MealProductListBean>>> getMealProduct(String userId) {
-        Map<String, Object> trace = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // userId is sent as "dealerId".
-        trace.put("dealerId", userId);
-        return request(RetrofitManager.getInstance().commonService().getMealProduct(map2Body(trace)));
+        params.put("dealerId", userId);
+        return request(RetrofitManager.getInstance().commonService().getMealProduct(map2Body(params)));
     }
 
     /**
@@ -1780,10 +1780,10 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<RefundDetailBean>> getPlanInfoByPayDate(String orderNumber, String date) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("orderNumber", orderNumber);
-        trace.put("payDate", date);
-        return request(RetrofitManager.getInstance().commonService().getPlanInfoByPayDate(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNumber", orderNumber);
+        params.put("payDate", date);
+        return request(RetrofitManager.getInstance().commonService().getPlanInfoByPayDate(map2Body(params)));
     }
 
     /**
@@ -1795,12 +1795,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<String>> getTwoLinkNoPayRefund(String orderNumber, String date, String targetAmount) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("orderNumber", orderNumber);
-        trace.put("payDate", date);
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNumber", orderNumber);
+        params.put("payDate", date);
         // targetAmount is sent as "payPeriods", not as an amount key.
-        trace.put("payPeriods", targetAmount);//还款期数
-        return request(RetrofitManager.getInstance().commonService().getTwoLinkNoPayRefund(map2Body(trace)));
+        params.put("payPeriods", targetAmount);//还款期数
+        return request(RetrofitManager.getInstance().commonService().getTwoLinkNoPayRefund(map2Body(params)));
     }
 
     /**
@@ -1813,12 +1813,12 @@ public class Api {
      * @return
      */
     public Observable<BaseEntity<FriendPayBean>> qrPayForOrder(String orderNumber, String channel, String payPeriods, String payType) {
-        Map<String, Object> trace = new HashMap<>();
-        trace.put("orderNumber", orderNumber);
-        trace.put("channel", channel);//支付渠道
-        trace.put("payPeriods", payPeriods);//还款期数
-        trace.put("payType", payType);
-        return request(RetrofitManager.getInstance().commonService().qrPayForOrder(map2Body(trace)));
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNumber", orderNumber);
+        params.put("channel", channel);//支付渠道
+        params.put("payPeriods", payPeriods);//还款期数
+        params.put("payType", payType);
+        return request(RetrofitManager.getInstance().commonService().qrPayForOrder(map2Body(params)));
     }
 
     /**
