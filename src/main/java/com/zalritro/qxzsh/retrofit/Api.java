@@ -137,8 +137,7 @@ public class Api {
      */
     private static RequestBody map2Body(Map params) {
         String s = BaseApplication.getInstance().gson.toJson(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
     }
 
     /**
@@ -147,8 +146,7 @@ public class Api {
      */
     private static RequestBody bean2Body(Object bean) {
         String s = MyApplication.getInstance().gson.toJson(bean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
     }
 
     /**

@@ -386,8 +386,7 @@ public class CeilingDecoration<T extends CeilingBean> extends RecyclerView.ItemD
     private Map<String, Drawable> imgDrawableMap = new HashMap<>();
 
     private Drawable getImg(String url) {
-        Drawable drawable = imgDrawableMap.get(url);
-        return drawable;
+        return imgDrawableMap.get(url);
     }
 
     /**

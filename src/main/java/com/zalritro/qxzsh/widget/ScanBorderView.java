@@ -82,8 +82,7 @@ public class ScanBorderView extends View {
 
     private DisplayMetrics getDisplayMetrics() {
         Resources resources = getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        return dm;
+        return resources.getDisplayMetrics();
     }
 
     @Override

@@ -110,8 +110,7 @@ class ShopQrActivity : LifecycleActivity<ShopQrViewModel>() {
         hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
         hints[EncodeHintType.MARGIN] = 0
         // 175dp is square; at density 3.0 that is 525px. The null logo gives a plain code.
-        val bitmap = CodeUtils.createQRCode(misc, DensityUtil.dp2px(this, 175f), null, 0.2f, hints)
-        return bitmap
+        return CodeUtils.createQRCode(misc, DensityUtil.dp2px(this, 175f), null, 0.2f, hints)
     }
 
     override fun getLayoutId(): Int {

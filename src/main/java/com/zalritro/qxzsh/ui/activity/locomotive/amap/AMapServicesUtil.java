@@ -51,8 +51,7 @@ public class AMapServicesUtil {
         // sourceLatLng待转换坐标点 LatLng类型
         coordinateConverter.coord(sourceLatLng);
         // 执行转换操作
-        LatLng desLatLng = coordinateConverter.convert();
-        return desLatLng;
+        return coordinateConverter.convert();
     }
 
     /**
