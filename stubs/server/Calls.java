@@ -142,7 +142,7 @@ final class Calls {
         return calls - mine("callRecords", me).size();
     }
 
-    /** A new id with this prefix 21, not yet in the table. */
+    /** A new id with the agent-call rows' prefix 21, not yet in the table. */
     private static String nextId(String table) {
         int n = rows(table).size();
         while (find(table, "id", "21" + (9000 + n)) != null) n++;
