@@ -357,7 +357,7 @@ public class AccountJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    // ---- A8-A13: onboarding as the Router leads through it
+    // ---- Onboarding as the Router leads through it
 
     @Test
     public void moveInShowsTheNoticeAndLeadsToTheLicencePage() {

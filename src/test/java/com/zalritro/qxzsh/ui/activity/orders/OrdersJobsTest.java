@@ -45,7 +45,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.Server;
 
-/** The lease orders (C1-C12): list and filters, followed orders, detail, and the lease actions on the stand-in's store. */
+/** The lease orders: list and filters, followed orders, detail, and the lease actions on the stand-in's store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OrdersJobsTest {

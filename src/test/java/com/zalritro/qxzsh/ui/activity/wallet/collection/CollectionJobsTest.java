@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 import server.Server;
 
 /**
- * Asset disposal and agent calls, from the home tiles "collection", "external_collection" and "call" (F13–F22);
+ * Asset disposal and agent calls, from the home tiles "collection", "external_collection" and "call";
  * a tall screen, so that every row of a list is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
