@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ty.baselibrary.common.BaseObserver;
-import com.ty.baselibrary.utils.AessUtils;
+import com.ty.baselibrary.utils.AesUtils;
 import com.zalritro.qxzsh.MyApplication;
 import com.zalritro.qxzsh.UserProxy;
 import com.zalritro.qxzsh.bean.User;
@@ -66,7 +66,7 @@ public class ApiTest {
     }
 
     private User login(String account, String pwd) {
-        return call(Api.getInstance().bAppLogin(account, AessUtils.encrypt(pwd, "YOUR_AES_KEY_HERE")));
+        return call(Api.getInstance().bAppLogin(account, AesUtils.encrypt(pwd, "YOUR_AES_KEY_HERE")));
     }
 
     @Test

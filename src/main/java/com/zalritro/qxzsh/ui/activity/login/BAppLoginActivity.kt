@@ -50,7 +50,7 @@ import com.zalritro.qxzsh.toastJ
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.smtt.sdk.QbSdk
 import com.ty.baselibrary.common.BaseActivity
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import com.ty.baselibrary.utils.SDCardUtil
 import com.ty.baselibrary.utils.SPUtils
 
@@ -295,7 +295,7 @@ class BAppLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View, IA
                         etPhone.setText(user.user)
                     }
                     if (!user.pwd.isNullOrEmpty()) {
-                        etPwd.setText(AessUtils.decrypt(user.pwd, "YOUR_AES_KEY_HERE"))
+                        etPwd.setText(AesUtils.decrypt(user.pwd, "YOUR_AES_KEY_HERE"))
                     }
                 }
                 //过了
@@ -315,7 +315,7 @@ class BAppLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View, IA
             val userStatus = user.pwd
             // The password is prefilled only when "remember" was read as true in initViews.
             if (!userStatus.isNullOrEmpty() && remember) {
-                etPwd.setText(AessUtils.decrypt(user.pwd, "YOUR_AES_KEY_HERE"))
+                etPwd.setText(AesUtils.decrypt(user.pwd, "YOUR_AES_KEY_HERE"))
             }
 
         }

@@ -8,7 +8,7 @@ import com.zalritro.qxzsh.retrofit.Api
 import com.ty.baselibrary.common.BaseApplication
 import com.ty.baselibrary.common.BaseEntity
 import com.ty.baselibrary.common.BaseObserver
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import com.ty.baselibrary.utils.SPUtils
 import com.uber.autodispose.ObservableSubscribeProxy
 
@@ -51,7 +51,7 @@ class LoginPresenter @Inject constructor(rootView: LoginContract.View)
 
     fun bAppLogin(account: String,pwd: String,remember: Boolean){
         // The password is AES-encrypted before sending; this encrypted form is what gets stored.
-        val aesPwd = AessUtils.encrypt(pwd, "YOUR_AES_KEY_HERE")
+        val aesPwd = AesUtils.encrypt(pwd, "YOUR_AES_KEY_HERE")
         Api.getInstance()
             .bAppLogin(account,aesPwd)
             .`as`<ObservableSubscribeProxy<BaseEntity<User>>>(bindLifecycle())

@@ -15,7 +15,7 @@ import com.zalritro.qxzsh.getUserId
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.ty.baselibrary.common.BaseActivity
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import com.ty.baselibrary.utils.KeyboardUtil
 import com.ty.baselibrary.utils.PhoneStringUtils
 import kotlinx.android.synthetic.main.activity_add_person.*
@@ -102,7 +102,7 @@ class AddPersonActivity : BaseActivity<AddPersonPresenter>(), AddPersonContract.
                 bean.shopIds = list
                 bean.userId = com.zalritro.qxzsh.getUserId()
                 bean.account = accountIiv.getContent()
-                bean.passWord = AessUtils.encrypt(pwdIiv.getContent(), "AES_KEY_16_BYTES")
+                bean.passWord = AesUtils.encrypt(pwdIiv.getContent(), "AES_KEY_16_BYTES")
                 bean.mobile = phoneIiv.getContent()
                 bean.userName = nameIiv.getContent()
                 showLoading()
@@ -188,7 +188,7 @@ class AddPersonActivity : BaseActivity<AddPersonPresenter>(), AddPersonContract.
         nameIiv.setContent(viewPeopleBean.userName)
         phoneIiv.setContent(viewPeopleBean.mobile)
         accountIiv.setContent(viewPeopleBean.account)
-        pwdIiv.setContent(AessUtils.decrypt(viewPeopleBean.passWord,"AES_KEY_16_BYTES"))
+        pwdIiv.setContent(AesUtils.decrypt(viewPeopleBean.passWord,"AES_KEY_16_BYTES"))
         selectedRole = AddPeopleBean.RoleRespListBean()
         selectedRole?.roleId = viewPeopleBean.roleId
         selectedRole?.roleName = viewPeopleBean.roleName

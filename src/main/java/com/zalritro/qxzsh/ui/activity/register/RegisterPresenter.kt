@@ -5,7 +5,7 @@ import com.zalritro.qxzsh.UserProxy
 import com.zalritro.qxzsh.retrofit.Api
 import com.ty.baselibrary.common.BaseApplication
 import com.ty.baselibrary.common.BaseObserver
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 
 import javax.inject.Inject
 
@@ -13,8 +13,8 @@ class RegisterPresenter @Inject
 constructor(rootView: RegisterContract.View) : CommonPresenter<RegisterContract.View>(rootView), RegisterContract.Presenter {
 
     fun bAppRegister(account: String, pwd: String, confirmPwd: String) {
-        val pwdEncrypt=AessUtils.encrypt(pwd, "PLACEHOLDER_KEY_")
-        val confirmPwdEncrypt=AessUtils.encrypt(confirmPwd, "PLACEHOLDER_KEY_")
+        val pwdEncrypt=AesUtils.encrypt(pwd, "PLACEHOLDER_KEY_")
+        val confirmPwdEncrypt=AesUtils.encrypt(confirmPwd, "PLACEHOLDER_KEY_")
         Api.getInstance().bAppRegister(account, pwdEncrypt, confirmPwdEncrypt)
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseObserver<String>() {

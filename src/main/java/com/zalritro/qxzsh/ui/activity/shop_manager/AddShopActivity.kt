@@ -30,7 +30,7 @@ import com.zalritro.qxzsh.widget.SelectItemView
 import com.luck.picture.lib.PictureSelector
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ty.baselibrary.common.BaseActivity
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import com.ty.baselibrary.utils.SDCardUtil
 
 import kotlinx.android.synthetic.main.activity_shop_add_edit.*
@@ -201,8 +201,8 @@ class AddShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContrac
       toastJ("请输入6-15位英文和数字密码")
       return false
     }
-    // Only the AessUtils-encrypted password is put into the bean.
-    addShopBean.initPassword = AessUtils.encrypt(loginPasswordIiv.content, "YOUR_16_CHAR_KEY")
+    // Only the AesUtils-encrypted password is put into the bean.
+    addShopBean.initPassword = AesUtils.encrypt(loginPasswordIiv.content, "YOUR_16_CHAR_KEY")
     if (mShopIv0.imgUrl.isNullOrEmpty()) {
       toastJ("请上传店铺室内照片")
       return false

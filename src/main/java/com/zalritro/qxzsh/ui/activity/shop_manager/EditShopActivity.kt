@@ -23,7 +23,7 @@ import com.zalritro.qxzsh.widget.SelectItemView
 import com.luck.picture.lib.PictureSelector
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ty.baselibrary.common.BaseActivity
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import com.ty.baselibrary.utils.PhoneStringUtils
 import com.ty.baselibrary.utils.SDCardUtil
 
@@ -188,7 +188,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
             toastJ(this, "请输入6-15位英文和数字密码")
             return false
         }
-        addShopBean?.initPassword = AessUtils.encrypt(loginPasswordIiv.content, "YOUR_16_CHAR_KEY")
+        addShopBean?.initPassword = AesUtils.encrypt(loginPasswordIiv.content, "YOUR_16_CHAR_KEY")
         val pic0 = mShopIv0.imgUrl
         if (pic0.isNullOrEmpty()) {
             toastJ(this, "请上传店铺室内照片")
@@ -372,7 +372,7 @@ class EditShopActivity : BaseActivity<AddEditShopPresenter>(), AddEditShopContra
         managerMobileIiv.content = addShopBean?.managerMobile
         loginAccountIiv.content = addShopBean?.initUserName
         if (!addShopBean?.initPassword.isNullOrEmpty()) {
-            loginPasswordIiv.content = AessUtils.decrypt(addShopBean?.initPassword, "YOUR_16_CHAR_KEY")
+            loginPasswordIiv.content = AesUtils.decrypt(addShopBean?.initPassword, "YOUR_16_CHAR_KEY")
         }
         mShopIv0.setImgSrc(addShopBean?.insidePic)
         mShopIv1.setImgSrc(addShopBean?.outsidePic)

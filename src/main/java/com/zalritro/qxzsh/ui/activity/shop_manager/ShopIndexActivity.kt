@@ -22,7 +22,7 @@ import com.zalritro.qxzsh.widget.PhotoDialog
 import com.zalritro.qxzsh.widget.popup.SetBrokeragePopup
 import com.lxj.xpopup.XPopup
 import com.ty.baselibrary.common.BaseActivity
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import com.ty.baselibrary.utils.GlideApp
 import com.youth.banner.Transformer
 import com.youth.banner.loader.ImageLoader
@@ -124,7 +124,7 @@ class ShopIndexActivity : BaseActivity<ShopIndexPresenter>(), ShopIndexContract.
             toastJ(this, "密码请输入6-15位英文和数字")
             return false
         }
-        addShopBean?.initPassword = AessUtils.encrypt(shopManagerPwdIiv.content, "YOUR_16_CHAR_KEY")
+        addShopBean?.initPassword = AesUtils.encrypt(shopManagerPwdIiv.content, "YOUR_16_CHAR_KEY")
         addShopBean?.userId = com.zalritro.qxzsh.getUserId()
         return true
     }
@@ -163,7 +163,7 @@ class ShopIndexActivity : BaseActivity<ShopIndexPresenter>(), ShopIndexContract.
         //密码
         if (!iniPwd.isNullOrEmpty()) {
             // 解密
-            shopManagerPwdIiv.content = AessUtils.decrypt(iniPwd, "YOUR_16_CHAR_KEY")
+            shopManagerPwdIiv.content = AesUtils.decrypt(iniPwd, "YOUR_16_CHAR_KEY")
         }
         //加盟店不展示
         setBankCl.visibleOrGone(addShopBean.shopType != "franchisee")

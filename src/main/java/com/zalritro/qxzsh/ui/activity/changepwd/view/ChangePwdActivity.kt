@@ -10,7 +10,7 @@ import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.changepwd.viewmodel.ChangePwdViewModel
 import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import kotlinx.android.synthetic.main.activity_change_pwd.*
 import org.jetbrains.anko.startActivity
 
@@ -72,9 +72,9 @@ class ChangePwdActivity : LifecycleActivity<ChangePwdViewModel>() {
             KeyboardUtils.hideSoftInput(this)
             showLoading()
             // All three values are encrypted with the same key before leaving the screen.
-            val encryptByAes = AessUtils.encrypt(pwd, "AES_KEY_PLACEHOLDER")
-            val encryptByAes1 = AessUtils.encrypt(newPwd, "AES_KEY_PLACEHOLDER")
-            val encryptByAes2 = AessUtils.encrypt(confirmNewPwd, "AES_KEY_PLACEHOLDER")
+            val encryptByAes = AesUtils.encrypt(pwd, "AES_KEY_PLACEHOLDER")
+            val encryptByAes1 = AesUtils.encrypt(newPwd, "AES_KEY_PLACEHOLDER")
+            val encryptByAes2 = AesUtils.encrypt(confirmNewPwd, "AES_KEY_PLACEHOLDER")
             mViewModel.changePwd(encryptByAes,encryptByAes1,encryptByAes2,getUserUUID())
 
         }

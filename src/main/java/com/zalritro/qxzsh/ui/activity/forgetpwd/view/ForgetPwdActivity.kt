@@ -10,7 +10,7 @@ import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.forgetpwd.viewmodel.ForgetPwdViewModel
 import com.zalritro.qxzsh.ui.activity.login.BAppLoginActivity
-import com.ty.baselibrary.utils.AessUtils
+import com.ty.baselibrary.utils.AesUtils
 import com.ty.baselibrary.utils.SPUtils
 
 import kotlinx.android.synthetic.main.activity_forget_pwd.*
@@ -61,7 +61,7 @@ class ForgetPwdActivity : LifecycleActivity<ForgetPwdViewModel>() {
             // Only the new password is encrypted; the account and verification code are sent as
             // typed.
             mViewModel.retrievePwd(etAccount.text.toString(),
-                AessUtils.encrypt(etNewPwd.text.toString(), "YOUR_AES_KEY_16B"),
+                AesUtils.encrypt(etNewPwd.text.toString(), "YOUR_AES_KEY_16B"),
                 phoneState!!.seq,
                 etVCode.text.toString())
         }

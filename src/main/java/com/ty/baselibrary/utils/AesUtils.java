@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * AES 加解密（AES/ECB/PKCS5Padding，密钥取 UTF-8 字节补零或截断为 16 字节，密文 Base64）
  */
-public class AessUtils {
+public class AesUtils {
 
     public static String encrypt(String content, String key) {
         if (content == null) {
