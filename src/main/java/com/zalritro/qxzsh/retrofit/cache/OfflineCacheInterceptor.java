@@ -12,11 +12,11 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class OfflineCachaInterceptor implements Interceptor {
+public class OfflineCacheInterceptor implements Interceptor {
 
     private Context mContext;
 
-    public OfflineCachaInterceptor(Context context) {
+    public OfflineCacheInterceptor(Context context) {
         mContext = context.getApplicationContext();
     }
 
