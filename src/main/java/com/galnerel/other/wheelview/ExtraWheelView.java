@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.galnerel.other.wheelview.adapter.ExtraAbstractWheelTextAdapter1;
+import com.galnerel.other.wheelview.adapter.ExtraAbstractWheelTextAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * and end).
  */
 public class ExtraWheelView extends LinearLayout {
-    private ExtraAbstractWheelTextAdapter1 adapter;
+    private ExtraAbstractWheelTextAdapter adapter;
     private int visibleItems = 5;
     private int currentItem;
     private float lastY;
@@ -35,7 +35,7 @@ public class ExtraWheelView extends LinearLayout {
         rebuild();
     }
 
-    public void setViewAdapter(ExtraAbstractWheelTextAdapter1 adapter) {
+    public void setViewAdapter(ExtraAbstractWheelTextAdapter adapter) {
         this.adapter = adapter;
         currentItem = Math.max(0, Math.min(currentItem, adapter.getItemsCount() - 1));
         removeAllViews();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galnerel.other.wheelview.adapter.ExtraAbstractWheelTextAdapter1;
+import com.galnerel.other.wheelview.adapter.ExtraAbstractWheelTextAdapter;
 import com.galnerel.views.R;
 
 import java.text.SimpleDateFormat;
@@ -508,7 +508,7 @@ public class RegisterDataUtils {
     }
 
 
-    private class TextAdapter extends ExtraAbstractWheelTextAdapter1 {
+    private class TextAdapter extends ExtraAbstractWheelTextAdapter {
         ArrayList<String> list;
 
         /**

@@ -14,14 +14,14 @@ import java.util.ArrayList;
  * starts in the large text size, the others in the small one. getTestViews() holds every text
  * view made, for restyling when the selection moves.
  */
-public abstract class ExtraAbstractWheelTextAdapter1 {
+public abstract class ExtraAbstractWheelTextAdapter {
     protected final Context context;
     private final int itemResourceId;
     private int itemTextResourceId;
     private final int currentItem, maxsize, minsize;
     private final ArrayList<View> testViews = new ArrayList<>();
 
-    protected ExtraAbstractWheelTextAdapter1(Context context, int itemResource, int itemTextResource,
+    protected ExtraAbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource,
                                              int currentItem, int maxsize, int minsize) {
         this.context = context;
         this.itemResourceId = itemResource;
