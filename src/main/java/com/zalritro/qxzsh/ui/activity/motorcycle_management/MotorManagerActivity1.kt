@@ -94,7 +94,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
     var multiAdapter = DropMultiAdapter(ArrayList())
     private var carList = ArrayList<CarListBean>()
     private var motorAdapter = MotorManagerActivity1MotorAdapter1(carList)
-    var li = ArrayList<MultiItemEntity>()
+    var statusList = ArrayList<MultiItemEntity>()
     var reasonList = ArrayList<MultiItemEntity>()
     var dropPosition: Int = 0
     var reasonPosition: Int = 0
@@ -119,7 +119,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
     var shopId: String = "0"
     var updateCar: Boolean = false
 
-    var carallocatePopup: CarAllocatePopup? = null
+    var carAllocatePopup: CarAllocatePopup? = null
 
     /**
      * This menu id is sent with the permission check that controls the add-car entry.
@@ -240,11 +240,11 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
             // "0.0,0.0" when no dealer position was loaded.
             presenter.getAllMapCars(
                 com.zalritro.qxzsh.getUserId(), shopId, 100000000.0, "${dealerLongitude}," + "$dealerLatitude",
-                if (li.isNullOrEmpty() || dropPosition >= li.size) {
+                if (statusList.isNullOrEmpty() || dropPosition >= statusList.size) {
                     dropPosition = 0
                     "ALL"
                 } else {
-                    val carDropBean = li[dropPosition] as CarDropBean
+                    val carDropBean = statusList[dropPosition] as CarDropBean
                     carDropBean.value
                 },
                 if (reasonList.isNullOrEmpty() || reasonPosition >= reasonList.size) {
@@ -296,7 +296,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
 
 
     private fun initRlv() {
-        carallocatePopup = CarAllocatePopup(this@MotorManagerActivity1).apply {
+        carAllocatePopup = CarAllocatePopup(this@MotorManagerActivity1).apply {
             this.popupClick = object : CarAllocatePopup.PopupClick {
                 override fun confirmClick(isSync: String) {
                     showLoading()
@@ -501,11 +501,11 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
      */
     private fun getCarList() {
         presenter.getCarList(
-            com.zalritro.qxzsh.getUserId(), shopId, if (li.isNullOrEmpty() || dropPosition >= li.size) {
+            com.zalritro.qxzsh.getUserId(), shopId, if (statusList.isNullOrEmpty() || dropPosition >= statusList.size) {
                 dropPosition = 0
                 "ALL"
             } else {
-                val carDropBean = li[dropPosition] as CarDropBean
+                val carDropBean = statusList[dropPosition] as CarDropBean
                 carDropBean.value
             },
             searchEditText.text.toString(),
@@ -811,10 +811,10 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
     }
 
     override fun getCarStatusOptionsSuccess(orderStatusBeans: List<OrderStatusBean>) {
-        li.clear()
+        statusList.clear()
         orderStatusBeans.forEach {
             val carDropBean = CarDropBean(it.label, it.value)
-            li.add(carDropBean)
+            statusList.add(carDropBean)
         }
 
         // This mirrors the reason options above, but for the status filter held in dropPosition.
@@ -948,7 +948,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                             val posi = helper.adapterPosition
                             // 没有子项的条目直接选中
                             if ((item as CarDropBean).subItems.isNullOrEmpty()) {
-                                setSonSelect(posi, li)
+                                setSonSelect(posi, statusList)
                             }
                             if (item.isExpanded) {
                                 collapse(posi)
@@ -968,7 +968,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
                         )
                         helper.setGone(R.id.iv_two_menu_select, item.isSelected)
                         helper.itemView.setOnClickListener {
-                            setSonSelect(helper.adapterPosition, li)
+                            setSonSelect(helper.adapterPosition, statusList)
                         }
                     }
                 }

@@ -7,13 +7,13 @@ import com.lxj.xpopup.XPopup
  */
 class MotorManagerActivity1InitRlv21(private val activity: MotorManagerActivity1, private val position: Int) : (Int, String) -> Unit {
     override fun invoke(index: Int, shop: String) {
-        activity.carallocatePopup?.shop = shop
+        activity.carAllocatePopup?.shop = shop
         // allocatePos is one-based, so index 0 is stored as 1.
         activity.allocatePos = index + 1
         activity.allocateCarPos = position
         XPopup.Builder(activity)
             .isCenterHorizontal(true)
-            .asCustom(activity.carallocatePopup)
+            .asCustom(activity.carAllocatePopup)
             .show()
 
     }

@@ -678,10 +678,10 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
     }
 
 
-    private fun startMiniProgram(xcxId: String, path: String?) {
+    private fun startMiniProgram(miniProgramId: String, path: String?) {
         val iwxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID") //初始化一个 IWXAPI 对象
         val req = WXLaunchMiniProgram.Req()
-        req.userName = xcxId // 填小程序原始id
+        req.userName = miniProgramId // 填小程序原始id
         if (path != null) {
             req.path = path   ///拉起小程序页面的可带参路径，不填默认拉起小程序首页
         }

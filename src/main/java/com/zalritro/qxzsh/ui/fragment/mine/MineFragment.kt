@@ -380,14 +380,14 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                 // This runs after the role checks above, so for dealerAndShopType "SP" it hides
                 // customerPhoneCl and brokerageSwitchCl whatever the role. It reads refs[0] again
                 // with a hard cast, so a null entry throws here.
-                var fen = (userInfo.refs!![0] as UserInfoBean.RefsBean).dealerAndShopType == "SP"
-                vipCl.visibleOrGone(!fen)
-                walletCl.visibleOrGone(!fen)
-                if (fen) customerPhoneCl.visibility = View.GONE
-                zmmyCl.visibleOrGone(!fen)
-                setLimitCl.visibleOrGone(!fen)
-                recordCl.visibleOrGone(!fen)
-                if (fen) brokerageSwitchCl.visibility = View.GONE
+                var isSpDealer = (userInfo.refs!![0] as UserInfoBean.RefsBean).dealerAndShopType == "SP"
+                vipCl.visibleOrGone(!isSpDealer)
+                walletCl.visibleOrGone(!isSpDealer)
+                if (isSpDealer) customerPhoneCl.visibility = View.GONE
+                zmmyCl.visibleOrGone(!isSpDealer)
+                setLimitCl.visibleOrGone(!isSpDealer)
+                recordCl.visibleOrGone(!isSpDealer)
+                if (isSpDealer) brokerageSwitchCl.visibility = View.GONE
             }
 
         } else {

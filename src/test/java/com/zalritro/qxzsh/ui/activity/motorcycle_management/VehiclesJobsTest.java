@@ -258,7 +258,7 @@ public class VehiclesJobsTest {
         MotorManagerActivity1 m = manager();
         tapRow(m.findViewById(R.id.motorRlv), 4, R.id.tv_out_car);
         pick(m, 1);
-        assertEquals("是否确认调拨车辆到滨江直营店?", ((TextView) m.getCarallocatePopup().findViewById(R.id.shopTv)).getText().toString());
+        assertEquals("是否确认调拨车辆到滨江直营店?", ((TextView) m.getCarAllocatePopup().findViewById(R.id.shopTv)).getText().toString());
         click(m, R.id.confirmTv);
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3002", field(vehicle("5005"), "shopId"));

@@ -118,8 +118,8 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
 
         setEmptyView()
 
-        searchEditText.setOnKeyListener { _, p1, _ ->
-            when (p1) {
+        searchEditText.setOnKeyListener { _, keyCode, _ ->
+            when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
                     if (isNullOrEmpty(searchEditText.text.toString())) {
                         toastJ("搜索内容不能为空！")

@@ -285,9 +285,9 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
     }
 
     fun alipay(data:String) {
-        val Entity = MyApplication.getInstance().gson.fromJson(data, PayBean::class.java)
+        val payBean = MyApplication.getInstance().gson.fromJson(data, PayBean::class.java)
         if (AlipayUtils.isAliPayInstalled(this)) {
-            val uri = Uri.parse(Entity.credential?.alipay?.orderInfo)
+            val uri = Uri.parse(payBean.credential?.alipay?.orderInfo)
             // This request code must match the check in onActivityResult.
             startActivityForResult(Intent(Intent.ACTION_VIEW, uri), Constant.REQUEST_CODE_REQUEST_ALIPAY_BACK)
         } else {
@@ -308,7 +308,7 @@ class ReChargeActivity : LifecycleActivity<ReChargeViewModel>() {
                     try {
                         // Opening the order URI may fail if the app is still missing; the catch
                         // shows a toast instead.
-                        val uri = Uri.parse(Entity.credential?.alipay?.orderInfo)
+                        val uri = Uri.parse(payBean.credential?.alipay?.orderInfo)
                         startActivityForResult(Intent(Intent.ACTION_VIEW, uri), Constant.REQUEST_CODE_REQUEST_ALIPAY_BACK)
                     } catch (e: Exception) {
                         toastJ("无法打开支付宝")
