@@ -390,7 +390,7 @@ public class RegisterDataUtils {
 
         arrDay.clear();
         // This decides whether February gets 29 days or 28.
-        boolean isrunnian = isRunNian(Integer.parseInt(strYear.replace("年","")));
+        boolean leapYear = isLeapYear(Integer.parseInt(strYear.replace("年","")));
         switch (Integer.parseInt(strMonth.replace("月", ""))) {
             case 1:
             case 3:
@@ -411,7 +411,7 @@ public class RegisterDataUtils {
                 break;
             case 2:
                 // 闰年
-                if (isrunnian) {
+                if (leapYear) {
                     for (int i = 1; i <= 29; i++) {
                         arrDay.add(i + "日");
                         if(Integer.parseInt(strMonth.replace("月","")) == nowMonth) {
@@ -491,7 +491,7 @@ public class RegisterDataUtils {
      */
     public void setTextviewSize(String curriteDateText, TextAdapter curriteAdapter) {
 
-        ArrayList<View> arrayList = curriteAdapter.getTestViews();
+        ArrayList<View> arrayList = curriteAdapter.getTextViews();
         int size = arrayList.size();
 
         for (int i = 0; i < size; i++) {
@@ -557,7 +557,7 @@ public class RegisterDataUtils {
      * A year is a leap year if it divides by 4 but not by 100, or if it divides by 400. So 1996
      * and 2000 are leap years, and 1900 is not.
      */
-    private boolean isRunNian(int year) {
+    private boolean isLeapYear(int year) {
         boolean flag = false;
         if (year % 4 == 0 && year % 100 != 0) {
             flag = true;

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 
 class CalendarSelectActivity : AppCompatActivity() {
-    private var mBirthPicker: TimePickerView? = null
+    private var mYearMonthPicker: TimePickerView? = null
 
 
 
@@ -49,7 +49,7 @@ class CalendarSelectActivity : AppCompatActivity() {
         calendar.setDate()
         calendar.setSelectYearMonthListener {
             calendar.apply {
-                showBirthPicker(this)
+                showYearMonthPicker(this)
             }
         }
         calendar.setListener { year, month, day ->
@@ -175,7 +175,7 @@ class CalendarSelectActivity : AppCompatActivity() {
         calendar.selectType(CustomCalendarView.SelectType.end)
     }
 
-    private fun showBirthPicker(tv: CustomCalendarView) {
+    private fun showYearMonthPicker(tv: CustomCalendarView) {
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -183,7 +183,7 @@ class CalendarSelectActivity : AppCompatActivity() {
         startDate.set(1900, 0, 1)
         endDate.set(2100, 11, 1)
         selectedDate.time = Date()
-        mBirthPicker = TimePickerBuilder(this
+        mYearMonthPicker = TimePickerBuilder(this
         ) { date, _ ->
             val calendar = Calendar.getInstance()
             calendar.time = date
@@ -217,7 +217,7 @@ class CalendarSelectActivity : AppCompatActivity() {
             .isDialog(false)
             .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
             .build()
-        mBirthPicker?.show()
+        mYearMonthPicker?.show()
     }
 
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Items of an ExtraWheelView: each item inflated from itemResource, its text (getItemText) put in
  * the view itemTextResource (0: the item view itself is the TextView). The item at currentItem
- * starts in the large text size, the others in the small one. getTestViews() holds every text
+ * starts in the large text size, the others in the small one. getTextViews() holds every text
  * view made, for restyling when the selection moves.
  */
 public abstract class ExtraAbstractWheelTextAdapter {
@@ -19,7 +19,7 @@ public abstract class ExtraAbstractWheelTextAdapter {
     private final int itemResourceId;
     private int itemTextResourceId;
     private final int currentItem, maxsize, minsize;
-    private final ArrayList<View> testViews = new ArrayList<>();
+    private final ArrayList<View> textViews = new ArrayList<>();
 
     protected ExtraAbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource,
                                              int currentItem, int maxsize, int minsize) {
@@ -42,15 +42,15 @@ public abstract class ExtraAbstractWheelTextAdapter {
     public View getItem(int index, View cachedView, ViewGroup parent) {
         View view = cachedView != null ? cachedView : LayoutInflater.from(context).inflate(itemResourceId, parent, false);
         TextView text = itemTextResourceId == 0 ? (TextView) view : (TextView) view.findViewById(itemTextResourceId);
-        if (!testViews.contains(text)) {
-            testViews.add(text);
+        if (!textViews.contains(text)) {
+            textViews.add(text);
         }
         text.setText(getItemText(index));
         text.setTextSize(index == currentItem ? maxsize : minsize);
         return view;
     }
 
-    public ArrayList<View> getTestViews() {
-        return testViews;
+    public ArrayList<View> getTextViews() {
+        return textViews;
     }
 }

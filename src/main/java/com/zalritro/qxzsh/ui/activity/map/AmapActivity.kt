@@ -1040,7 +1040,7 @@ class AmapActivity : BaseActivity<AMapPresenter>(), AMapContract.View, AMap.OnMy
         Log.d("tytest", "onShowTraceEvent:22222 ")
         val maxSpeed = data.max_speed ?: return
         maxSpeedBean = maxSpeed
-        mMarkerUtils!!.addMaxSpeedMarkers2(maxSpeed)
+        mMarkerUtils!!.addMaxSpeedMarker(maxSpeed)
 
     }
 

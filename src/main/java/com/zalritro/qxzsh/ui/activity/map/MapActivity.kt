@@ -280,15 +280,15 @@ class MapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMyLoc
         Log.d("dddd", "onMyLocationChange: ")
     }
 
-    private var mBirthPicker: TimePickerView? = null
-    private fun showBirthPicker(tv: TextView) {
+    private var mYearMonthPicker: TimePickerView? = null
+    private fun showYearMonthPicker(tv: TextView) {
         val selectedDate = Calendar.getInstance()//系统当前时间
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         startDate[1900, 0] = 1
         endDate[2100, 11] = 1
         selectedDate.time = Date()
-        mBirthPicker = TimePickerBuilder(this)
+        mYearMonthPicker = TimePickerBuilder(this)
             { date: Date?, _: View? ->
                 val cal = Calendar.getInstance()
                 cal.time = date
@@ -313,7 +313,7 @@ class MapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMyLoc
             .isDialog(false)
             .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))//非dialog模式下,设置ViewGroup, pickerView将会添加到这个ViewGroup中
             .build()
-        mBirthPicker?.show()
+        mYearMonthPicker?.show()
     }
 
 

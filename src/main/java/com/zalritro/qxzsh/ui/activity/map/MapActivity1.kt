@@ -82,7 +82,7 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
     private var queryStartTime: String? = null
     private var queryEndTime: String? = null
     private val coords = ArrayList<Double>()
-    private var mBirthPicker: TimePickerView? = null
+    private var mYearMonthPicker: TimePickerView? = null
     private var isShowHourAndMinuteDialog = true
     private var startMinute: String? = null
     private var startHour: String? = null
@@ -273,7 +273,7 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
         presenter.hstLocations(carId, mid, queryStartTime, queryEndTime)
     }
 
-    private fun showBirthPicker(tv: TextView) {
+    private fun showYearMonthPicker(tv: TextView) {
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         startDate.set(1900, 0, 1)
@@ -282,7 +282,7 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
         endDate.set(2100, 11, 1)
 
         selectedDate.time = Date()
-        mBirthPicker = TimePickerBuilder(
+        mYearMonthPicker = TimePickerBuilder(
             this
         ) { date, v ->
             //选中事件回调
@@ -309,8 +309,8 @@ class MapActivity1 : BaseActivity<MapPresenter>(), MapContract.View,
                 window.decorView
                     .findViewById(android.R.id.content) as ViewGroup
             ).build()
-        if (mBirthPicker != null) {
-            mBirthPicker!!.show()
+        if (mYearMonthPicker != null) {
+            mYearMonthPicker!!.show()
         }
     }
 

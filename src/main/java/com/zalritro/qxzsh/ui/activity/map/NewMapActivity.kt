@@ -355,7 +355,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
     var snippet: TextView? = null
 
     private var imei: String? = null
-    private var mBirthPicker: TimePickerView? = null
+    private var mYearMonthPicker: TimePickerView? = null
     private val coords: ArrayList<Double> = ArrayList()
     private var mPolyline: Polyline? = null
     private var marker: Marker? = null
@@ -371,7 +371,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
     /**
      * 弹出日期选择器
      */
-    private fun showBirthPicker(tv: TextView) {
+    private fun showYearMonthPicker(tv: TextView) {
         val selectedDate = Calendar.getInstance()
         val minDate = Calendar.getInstance()
         val maxDate = Calendar.getInstance()
@@ -403,7 +403,7 @@ class NewMapActivity : BaseActivity<MapPresenter>(), MapContract.View, AMap.OnMy
             .isDialog(false)
             .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content)) //非dialog模式下,设置ViewGroup, pickerView将会添加到这个ViewGroup中
             .build()
-        mBirthPicker = pvTime
+        mYearMonthPicker = pvTime
         pvTime?.show()
     }
 

@@ -292,7 +292,7 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
                                         }
                                 } else if (mMarkerLatLngList[scollMarkerIndex].equals(maxSpeedBean?.latLng)) {
 
-                                    mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
+                                    mMarkerUtils!!.addMaxSpeedMarker(mDatas!!.max_speed)
                                 }
                             }
                         }
@@ -312,7 +312,7 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
                                     movingPointOverlay!!.startSmoothMove()
                                 }
                         } else if (mMarkerLatLngList[index].equals(maxSpeedBean?.latLng)) {
-                            mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
+                            mMarkerUtils!!.addMaxSpeedMarker(mDatas!!.max_speed)
                         }
                     }
 
@@ -791,7 +791,7 @@ class TraceFragment : BaseFragment<TracePresenter>(), TraceContract.View,
             return
         }
         maxSpeedBean = info.max_speed
-        mMarkerUtils!!.addMaxSpeedMarkers2(maxSpeedBean)
+        mMarkerUtils!!.addMaxSpeedMarker(maxSpeedBean)
     }
 
 

@@ -274,7 +274,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe { aLong: Long? -> movingPointOverlay!!.startSmoothMove() }
                                 } else if (mMarkerLatLngList!![index].equals(maxSpeedBean?.latLng)) {
-                                    mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
+                                    mMarkerUtils!!.addMaxSpeedMarker(mDatas!!.max_speed)
                                 }
                             }
                         }
@@ -293,7 +293,7 @@ class TraceFragment1 : LifecycleFragment<MapViewModel>(), OnMyLocationChangeList
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { aLong: Long? -> movingPointOverlay!!.startSmoothMove() }
                         } else if (mMarkerLatLngList!![index].equals(maxSpeedBean?.latLng)) {
-                            mMarkerUtils!!.addMaxSpeedMarkers2(mDatas!!.max_speed)
+                            mMarkerUtils!!.addMaxSpeedMarker(mDatas!!.max_speed)
                         }
                     }
                 }

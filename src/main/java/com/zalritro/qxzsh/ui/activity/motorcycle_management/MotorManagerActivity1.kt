@@ -103,7 +103,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
     var mCommonSelectPop: CommonSelectPopup? = null
     var mReasonSelectPop: CommonSelectPopup? = null
     var modelType: Int = 0
-    private var mBirthPicker: TimePickerView? = null
+    private var mYearMonthPicker: TimePickerView? = null
 
     var dealerId: String = ""
     var dealerLatitude: Double? = 0.0
@@ -523,7 +523,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
     /**
      * 条件选择日期
      */
-    private fun showBirthPicker(tv: TextView) {
+    private fun showYearMonthPicker(tv: TextView) {
         val selectedDate = Calendar.getInstance()//系统当前时间
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -532,7 +532,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
         startDate[1900, 0] = 1
         endDate[2100, 11] = 1
         selectedDate.time = Date()
-        mBirthPicker = TimePickerBuilder(this) { date, _ ->
+        mYearMonthPicker = TimePickerBuilder(this) { date, _ ->
             val calendar = Calendar.getInstance()
             calendar.time = date
         }
@@ -554,7 +554,7 @@ class MotorManagerActivity1 : BaseActivity<MotorManagerPresenter>(), MotorManage
             .isDialog(false)
             .setDecorView(window.decorView.findViewById(android.R.id.content) as ViewGroup)
             .build()
-        mBirthPicker?.show()
+        mYearMonthPicker?.show()
     }
 
     private fun startLocation() {

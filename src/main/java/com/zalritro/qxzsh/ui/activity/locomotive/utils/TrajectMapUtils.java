@@ -111,7 +111,7 @@ public class TrajectMapUtils {
     }
 
 
-    public void addMaxSpeedMarkers2(AllBean allBean) {
+    public void addMaxSpeedMarker(AllBean allBean) {
         if (allBean == null) return;
         View view = LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.trajectory_distance_dialog_map,null);
         TextView tvDistance = view.findViewById(R.id.tvDistance);

@@ -1103,7 +1103,7 @@ class LocomotiveActivity : BaseActivity<LocomotivePresenter>(), LocomotiveContra
             return
         }
         maxSpeedBean = data.max_speed
-        mMarkerUtils!!.addMaxSpeedMarkers2(maxSpeedBean)
+        mMarkerUtils!!.addMaxSpeedMarker(maxSpeedBean)
     }
 
 
