@@ -421,15 +421,12 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
             }
 
             if (filePathCallback != null) {
-                if (filePathCallback != null) {
-                    if (result != null) {
-                        filePathCallback!!.onReceiveValue(arrayOf(result))
-                    } else {
-                        filePathCallback!!.onReceiveValue(null)
-                    }
-                    filePathCallback = null
-
+                if (result != null) {
+                    filePathCallback!!.onReceiveValue(arrayOf(result))
+                } else {
+                    filePathCallback!!.onReceiveValue(null)
                 }
+                filePathCallback = null
             } else {
                 if (uploadFile != null) {
                     if (result != null) {

@@ -46,8 +46,8 @@ class SearchOrderAdapter constructor(list: ArrayList<OrderBean>) :
 
         // In this adapter, setGone(id, flag) shows the view when flag is true and hides it
         // otherwise. These generic rules run first, and the status branch below may override
-        // orderStatusTv, orderBtn, outStandingTv and changeCarBtn. Rows are recycled, so any view a branch leaves
-        // untouched keeps the state of the row bound before.
+        // orderStatusTv, orderBtn, outStandingTv and changeCarBtn. Rows are recycled, so any view a
+        // branch leaves untouched keeps the state of the row bound before.
         helper.setText(R.id.orderCancelBtn, item.cancelButtonShowText)
             .setGone(
                 R.id.orderCancelBtn,
