@@ -68,17 +68,17 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
     /**
      * 收入的类型(0:当天,1:本周,2:本月,3:指定日期)
      */
-    private var titles = arrayListOf<String>("当天", "本周", "本月", "自定义")
-    private var titles1 = arrayListOf<String>("本周", "本月", "自定义")
+    private var pieTabTitles = arrayListOf<String>("当天", "本周", "本月", "自定义")
+    private var lineTabTitles = arrayListOf<String>("本周", "本月", "自定义")
     private val parties = arrayOf("租金收入", "押金收入", "平台返佣")
 
-    private var dateOptions0: String? = null
-    private var dateOptions1: String? = null
+    private var pieDateOption: String? = null
+    private var lineDateOption: String? = null
 
-    private var startDate0: String? = null
-    private var startDate1: String? = null
-    private var endDate0: String? = null
-    private var endDate1: String? = null
+    private var pieStartDate: String? = null
+    private var lineStartDate: String? = null
+    private var pieEndDate: String? = null
+    private var lineEndDate: String? = null
     private var dealerId: String? = null
     var isInit: Boolean = false//是否初始化
     var isLoad: Boolean = false//是否已加载
@@ -151,26 +151,26 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
     override fun initView() {
         super.initView()
         srl.setEnableLoadMore(false)
-        mCommonTl.setTabStr(titles)
-        mCommonTl1.setTabStr(titles1)
+        mCommonTl.setTabStr(pieTabTitles)
+        mCommonTl1.setTabStr(lineTabTitles)
         // These defaults match tab 0 of each tab bar: the day range for the pie chart and the
         // seven-day range for the line chart.
-        dateOptions0 = "order_day"
-        dateOptions1 = "order_7day"
+        pieDateOption = "order_day"
+        lineDateOption = "order_7day"
         initPieChart()
         initLineChart()
         // Pull-to-refresh reloads both charts with the current ranges. hideLoading ends the
         // refresh state.
         srl.setOnRefreshListener {
-            mViewModel.getPieData(dateOptions0, startDate0, endDate0, getUserId(), dealerId, dataType)
-            mViewModel.getLineData(dateOptions1, startDate1, endDate1, getUserId(), dealerId, dataType)
+            mViewModel.getPieData(pieDateOption, pieStartDate, pieEndDate, getUserId(), dealerId, dataType)
+            mViewModel.getLineData(lineDateOption, lineStartDate, lineEndDate, getUserId(), dealerId, dataType)
         }
         mCommonTl.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 when (position) {
-                    0 -> dateOptions0 = "order_day"
-                    1 -> dateOptions0 = "order_7day"
-                    2 -> dateOptions0 = "order_month"
+                    0 -> pieDateOption = "order_day"
+                    1 -> pieDateOption = "order_7day"
+                    2 -> pieDateOption = "order_month"
                     else -> {
                         //自定义时间
                         showTimePicker(0)
@@ -187,8 +187,8 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
         mCommonTl1.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 when (position) {
-                    0 -> dateOptions1 = "order_7day"
-                    1 -> dateOptions1 = "order_month"
+                    0 -> lineDateOption = "order_7day"
+                    1 -> lineDateOption = "order_month"
                     else -> {
                         //自定义时间
                         showTimePicker(1)
@@ -220,12 +220,12 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
     fun getPieData() {
         // showLoading pairs with hideLoading, which also ends a pending pull-to-refresh.
         showLoading()
-        mViewModel.getPieData(dateOptions0, startDate0, endDate0, getUserId(), dealerId, dataType)
+        mViewModel.getPieData(pieDateOption, pieStartDate, pieEndDate, getUserId(), dealerId, dataType)
     }
 
     fun getLineData() {
         showLoading()
-        mViewModel.getLineData(dateOptions1, startDate1, endDate1, getUserId(), dealerId, dataType)
+        mViewModel.getLineData(lineDateOption, lineStartDate, lineEndDate, getUserId(), dealerId, dataType)
 
     }
 
@@ -253,68 +253,68 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
         this.legendAdapter = legendAdapter
     }
 
-    fun getTitles(): ArrayList<String> {
-        return titles
+    fun getPieTabTitles(): ArrayList<String> {
+        return pieTabTitles
     }
 
-    fun setTitles(titles: ArrayList<String>) {
-        this.titles = titles
+    fun setPieTabTitles(pieTabTitles: ArrayList<String>) {
+        this.pieTabTitles = pieTabTitles
     }
 
-    fun getTitles1(): ArrayList<String> {
-        return titles1
+    fun getLineTabTitles(): ArrayList<String> {
+        return lineTabTitles
     }
 
-    fun setTitles1(titles1: ArrayList<String>) {
-        this.titles1 = titles1
+    fun setLineTabTitles(lineTabTitles: ArrayList<String>) {
+        this.lineTabTitles = lineTabTitles
     }
 
-    fun getDateOptions0(): String? {
-        return dateOptions0
+    fun getPieDateOption(): String? {
+        return pieDateOption
     }
 
-    fun setDateOptions0(dateOptions0: String?) {
-        this.dateOptions0 = dateOptions0
+    fun setPieDateOption(pieDateOption: String?) {
+        this.pieDateOption = pieDateOption
     }
 
-    fun getDateOptions1(): String? {
-        return dateOptions1
+    fun getLineDateOption(): String? {
+        return lineDateOption
     }
 
-    fun setDateOptions1(dateOptions1: String?) {
-        this.dateOptions1 = dateOptions1
+    fun setLineDateOption(lineDateOption: String?) {
+        this.lineDateOption = lineDateOption
     }
 
-    fun getStartDate0(): String? {
-        return startDate0
+    fun getPieStartDate(): String? {
+        return pieStartDate
     }
 
-    fun setStartDate0(startDate0: String?) {
-        this.startDate0 = startDate0
+    fun setPieStartDate(pieStartDate: String?) {
+        this.pieStartDate = pieStartDate
     }
 
-    fun getStartDate1(): String? {
-        return startDate1
+    fun getLineStartDate(): String? {
+        return lineStartDate
     }
 
-    fun setStartDate1(startDate1: String?) {
-        this.startDate1 = startDate1
+    fun setLineStartDate(lineStartDate: String?) {
+        this.lineStartDate = lineStartDate
     }
 
-    fun getEndDate0(): String? {
-        return endDate0
+    fun getPieEndDate(): String? {
+        return pieEndDate
     }
 
-    fun setEndDate0(endDate0: String?) {
-        this.endDate0 = endDate0
+    fun setPieEndDate(pieEndDate: String?) {
+        this.pieEndDate = pieEndDate
     }
 
-    fun getEndDate1(): String? {
-        return endDate1
+    fun getLineEndDate(): String? {
+        return lineEndDate
     }
 
-    fun setEndDate1(endDate1: String?) {
-        this.endDate1 = endDate1
+    fun setLineEndDate(lineEndDate: String?) {
+        this.lineEndDate = lineEndDate
     }
 
     fun getDealerId(): String? {
@@ -840,20 +840,20 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                         }
                         //点了确定才真正赋值
                         if (showTimePickerType == 0) {
-                            startDate0 = startTv?.text.toString()
-                            endDate0 = endTv?.text.toString()
+                            pieStartDate = startTv?.text.toString()
+                            pieEndDate = endTv?.text.toString()
                         } else {
-                            startDate1 = startTv?.text.toString()
-                            endDate1 = endTv?.text.toString()
+                            lineStartDate = startTv?.text.toString()
+                            lineEndDate = endTv?.text.toString()
                         }
                         pvTime?.dismiss()
                         when (showTimePickerType){
                             0->{
-                                dateOptions0 = "custom"
+                                pieDateOption = "custom"
                                 getPieData()
                             }
                             1->{
-                                dateOptions1 = "custom"
+                                lineDateOption = "custom"
                                 getLineData()
                             }
                         }
@@ -867,15 +867,15 @@ class DataChartFragment : LifecycleFragment<DataBoardViewModel>(){
                     // reopening keeps the user's previous choice.
                     if (showTimePickerType == 0) {
                         //赋值
-                        if (!startDate0.isNullOrEmpty())
-                            startTv?.text = startDate0
-                        if (!endDate0.isNullOrEmpty())
-                            endTv?.text = endDate0
+                        if (!pieStartDate.isNullOrEmpty())
+                            startTv?.text = pieStartDate
+                        if (!pieEndDate.isNullOrEmpty())
+                            endTv?.text = pieEndDate
                     } else {
-                        if (!startDate1.isNullOrEmpty())
-                            startTv?.text = startDate1
-                        if (!endDate1.isNullOrEmpty())
-                            endTv?.text = endDate1
+                        if (!lineStartDate.isNullOrEmpty())
+                            startTv?.text = lineStartDate
+                        if (!lineEndDate.isNullOrEmpty())
+                            endTv?.text = lineEndDate
                     }
                     startTv?.singleClick {//开始时间
                         curStart = !curStart
