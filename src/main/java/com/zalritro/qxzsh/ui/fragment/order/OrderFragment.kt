@@ -198,7 +198,6 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                     // when penaltyFlag is not "Y".
                     showLoading()
                     sbFlag = true
-                    curOrderPos = position
                     curOrderBean = adapter.data[position] as OrderBean
                     presenter.getRetuCarAmt((adapter.data[position] as OrderBean).orderNumber)
                 }
@@ -241,7 +240,6 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                         .setRightText("确认收租")
                         .setOnRightListener {
                             showLoading()
-                            curOrderPos = position
                             presenter.returnCar((adapter.data[position] as OrderBean).orderNumber)
                         }
                         .build()
@@ -298,7 +296,6 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                                 .setRightText("确认收租")
                                 .setOnRightListener {
                                     showLoading()
-                                    curOrderPos = position
                                     presenter.returnCar((adapter.data[position] as OrderBean).orderNumber)
                                 }
                                 .build()
@@ -311,10 +308,6 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
                                 .setRightText("确认收租")
                                 .setOnRightListener {
                                     showLoading()
-                                    // This is recorded so that rgetRetuCarAmtSuccess checks this
-                                    // row. It is reached through returnCarSuccess, which asks for
-                                    // the return amount after the car is returned.
-                                    curOrderPos = position
                                     presenter.returnCar((adapter.data[position] as OrderBean).orderNumber)
                                 }
                                 .build()
@@ -822,7 +815,6 @@ class OrderFragment : BaseFragment<OrderPresenter>(), OrderContract.View,
         srl.autoRefresh()
     }
 
-    var curOrderPos = 0
     private var curOrderBean: OrderBean? = null
     var liquiDatedDamageBean: LiquiDatedDamageBean? = null
     override fun rgetRetuCarAmtSuccess(liquiDatedDamageBean: LiquiDatedDamageBean?) {
