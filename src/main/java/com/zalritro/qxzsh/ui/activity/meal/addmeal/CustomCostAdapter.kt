@@ -16,14 +16,15 @@ class CustomCostAdapter(private val activity: AddMealActivity, list: ArrayList<O
     CommonAdapter<OrderStatusBean>(R.layout.item_add_meal_custom, list) {
     override fun convert(helper: BaseViewHolder, item: OrderStatusBean?) {
         val iiv = helper.getView<AddMealInputItemView>(R.id.addMealCustomItemIiv)
-        iiv.setTitle(item?.label)
-        iiv.setContent(item?.value)
-        iiv.mTitleTv.setTextColor(ContextCompat.getColor(activity, R.color.text_333333))
         val editText = iiv.getmContentEt()
         // 移除之前的TextWatcher
+        // Removed before setContent, which would otherwise fire it with this item's text.
         if (editText?.tag is TextWatcher) {
             editText.removeTextChangedListener(editText.tag as TextWatcher)
         }
+        iiv.setTitle(item?.label)
+        iiv.setContent(item?.value)
+        iiv.mTitleTv.setTextColor(ContextCompat.getColor(activity, R.color.text_333333))
         val textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 item?.apply {

@@ -13,13 +13,13 @@ class RentDetailAdapter(private val activity: AddMealActivity, list: ArrayList<O
     override fun convert(helper: BaseViewHolder, item: OrderStatusBean) {
         val iiv = helper.getView<AddMealInputItemView>(R.id.addMealRentDetailIiv)
         val editText = iiv.getmContentEt()
+        if (editText?.tag is TextWatcher) {
+            editText.removeTextChangedListener(editText.tag as TextWatcher)
+        }
         iiv.setTitle(item?.label)
         iiv.setContent(item?.value)
         iiv.setEditable(activity.mealOperation != "look")
         iiv.mTitleTv.setTextColor(ContextCompat.getColor(activity, R.color.text_333333))
-        if (editText?.tag is TextWatcher) {
-            editText.removeTextChangedListener(editText.tag as TextWatcher)
-        }
         // Set again after the old watcher is gone and before the new one is attached, so neither
         // watcher fires for this bind.
         iiv.setContent(item?.value)

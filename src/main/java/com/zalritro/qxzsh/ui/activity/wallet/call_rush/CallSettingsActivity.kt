@@ -28,8 +28,6 @@ class CallSettingsActivity : LifecycleActivity<CallRushViewModel>() {
             CommonAdapter<CallSetBean>(R.layout.item_call_settings, mutableListOf<CallSetBean>()) {
             override fun convert(helper: BaseViewHolder, item: CallSetBean) {
                 helper.setText(R.id.dayTv, item.overdueDaysDescrp)
-                helper.setText(R.id.etDay, item.callFrequency.toString())
-                helper.setText(R.id.etNum, item.calls.toString())
                 helper.setImageResource(
                     R.id.switchIv,
                     if (item.isStatus) R.mipmap.mine_switch_on else R.mipmap.mine_switch_off
@@ -40,6 +38,8 @@ class CallSettingsActivity : LifecycleActivity<CallRushViewModel>() {
                 if (etDay.tag is MyTextWatcher) {
                     etDay.removeTextChangedListener(etDay.tag as TextWatcher)
                 }
+                // Set only once the previous item's watcher is gone, so it can't take this item's values.
+                helper.setText(R.id.etDay, item.callFrequency.toString())
                 val myTextWatcher = MyTextWatcher(item)
                 etDay.addTextChangedListener(myTextWatcher)
                 etDay.tag = myTextWatcher
@@ -48,6 +48,7 @@ class CallSettingsActivity : LifecycleActivity<CallRushViewModel>() {
                 if (etNum.tag is NumTextWatcher) {
                     etNum.removeTextChangedListener(etNum.tag as TextWatcher)
                 }
+                helper.setText(R.id.etNum, item.calls.toString())
                 val numTextWatcher = NumTextWatcher(item,etNum)
                 etNum.addTextChangedListener(numTextWatcher)
                 etNum.tag = numTextWatcher

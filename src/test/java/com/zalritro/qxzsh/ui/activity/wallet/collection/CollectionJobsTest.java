@@ -323,6 +323,8 @@ public class CollectionJobsTest {
         idle();
         third = list(settings).getChildAt(2);
         ((EditText) third.findViewById(R.id.etDay)).setText("2");
+        // the third row's view recycled for the first row leaves the third row's values alone
+        ((RecyclerView.Adapter) list(settings).getAdapter()).bindViewHolder(list(settings).getChildViewHolder(third), 0);
         settings.findViewById(R.id.commitTv).performClick();
         idle();
         JsonObject saved = row("callSets", "id", "2103");
