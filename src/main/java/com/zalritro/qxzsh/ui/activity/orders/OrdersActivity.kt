@@ -213,6 +213,8 @@ class OrdersActivity : BaseActivity<OrdersPresenter>(), OrdersContract.View, IGe
                 // order-type filter is compared only when both sides are non-empty.
                 if (currentFragment?.dateOption != currentDateOption ||
                         currentFragment?.shopId != currentShopId ||
+                        currentFragment?.startDate != currentStartDate ||
+                        currentFragment?.endDate != currentEndDate ||
                         (!TextUtils.isEmpty(currentFragment?.currentorderApplyTnrTypeOption) &&
                                 !TextUtils.isEmpty(currentorderApplyTnrTypeOption) &&
                                 currentFragment?.currentorderApplyTnrTypeOption != currentorderApplyTnrTypeOption)) {

@@ -186,7 +186,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void filterPopupNarrowsTheListByApplicationType() {
+    public void filterPopupNarrowsTheListByApplicationType() throws Exception {
         OrdersActivity orders = orders("dealer01", "dealer123");
         orders.findViewById(R.id.iv_tool_bar_right).performClick();
         idle();
@@ -195,6 +195,24 @@ public class OrdersJobsTest {
         popup(orders, R.id.confirmTv).performClick();
         idle();
         assertEquals(Arrays.asList("QX16000004", "QX16000005"), rows(page(orders)));
+        filter(orders, R.id.cancelTv, null, null);
+        // a custom range, and then only its end changed, reaches the tab swiped to
+        filter(orders, R.id.confirmTv, "2024-01-01", "2024-01-31");
+        assertEquals(4, rows(tab(orders, "dealer_confirmed")).size());
+        tab(orders, "all");
+        filter(orders, R.id.confirmTv, "2024-01-01", "2024-01-20");
+        assertEquals(Arrays.asList("QX16000001", "QX2024010002"), rows(tab(orders, "dealer_confirmed")));
+    }
+
+    /** Opens the filter drawer, types the range ends given and taps the button. */
+    private static void filter(OrdersActivity orders, int button, String from, String to) throws InterruptedException {
+        Thread.sleep(700); // past the button's double-tap guard
+        orders.findViewById(R.id.iv_tool_bar_right).performClick();
+        idle();
+        if (from != null) ((TextView) popup(orders, R.id.startTimeTv)).setText(from);
+        if (to != null) ((TextView) popup(orders, R.id.endTimeTv)).setText(to);
+        popup(orders, button).performClick();
+        idle();
     }
 
     @Test
