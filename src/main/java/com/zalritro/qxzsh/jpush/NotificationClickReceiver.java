@@ -29,11 +29,11 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         if (pushBean!= null) {
             //上报通知被打开
             JPushInterface.reportNotificationOpened(context, pushBean.getMsgId());
-            // If the app is on top, type "1" opens MsgActivity directly. Otherwise MainActivity
-            // starts with the pushBean so it can route itself.
+            // If the app is on top, type "1" (order) and "3" (message) open MsgActivity directly.
+            // Otherwise MainActivity starts with the pushBean so it can route itself.
             if(ApplicationUtils.isTopActivity(context,ApplicationUtils.getPackgeName(context))){
                 if(!TextUtils.isEmpty(pushBean.getType())){
-                    if(pushBean.getType().equals("1")){
+                    if(pushBean.getType().equals("1") || pushBean.getType().equals("3")){
                         Intent msgIntent = new Intent(context, MsgActivity.class);
                         // NEW_TASK is required because a receiver's Context is not an Activity.
                         msgIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

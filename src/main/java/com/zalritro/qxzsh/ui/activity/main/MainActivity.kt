@@ -66,12 +66,12 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     }
 
     private fun initPush() {
-        // A missing extra casts to null and nothing opens. Only push type "1" opens MsgActivity;
-        // any other type is ignored.
+        // A missing extra casts to null and nothing opens. Push types "1" (order) and "3" (message)
+        // open MsgActivity; any other type is ignored.
         mPushBean = intent.getSerializableExtra("pushBean") as PushBean?
         mPushBean?.let {
             when (it.type) {
-                "1" -> {
+                "1", "3" -> {
                     startActivity<MsgActivity>()
                 }
             }

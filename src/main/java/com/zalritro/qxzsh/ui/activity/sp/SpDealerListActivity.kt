@@ -24,7 +24,7 @@ class SpDealerListActivity : LifecycleActivity<SpDealerViewModel>() {
 
     /**
      * Page being requested: reset to 1 on refresh, raised on load-more, lowered again when a page
-     * comes back empty.
+     * comes back empty or fails.
      */
     var pageNo = 1
     var pageSize = 20
@@ -123,6 +123,13 @@ class SpDealerListActivity : LifecycleActivity<SpDealerViewModel>() {
     override fun initToolbar() {
         findViewById<Toolbar>(R.id.tool_bar).setNavigationOnClickListener { onBackPressed() }
         findViewById<TextView>(R.id.tv_tool_bar_title).text = "分佣商户"
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) steps the page back, so the
+        // next load-more asks for the same page again.
+        if (pageNo > 1) pageNo--
+        super.showTip(msg)
     }
 
     override fun hideLoading() {

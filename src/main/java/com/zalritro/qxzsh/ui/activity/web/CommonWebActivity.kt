@@ -54,6 +54,8 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
     lateinit var rxPermissions: RxPermissions
     var mScanResult = ""
     private var webLink: String? = null
+    @Volatile
+    private var pageUrl: String? = null
     private var titleName: String? = null
     private var cameraPhotoPath: String? = null
     private var uploadMessage: ValueCallback<Uri>? = null
@@ -266,6 +268,7 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
         mWebView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
                 super.onPageStarted(webView, s, bitmap)
+                pageUrl = s
             }
 
             override fun onPageFinished(webView: WebView?, s: String?) {
@@ -523,11 +526,18 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
                 }
     }
 
+    /**
+     * The bridge calls that open screens, place calls or close this one answer only a page on the
+     * host that this screen was opened with, not one that a link led to.
+     */
+    private fun fromOpenedHost() = Uri.parse(pageUrl ?: webLink ?: "").host == Uri.parse(webLink ?: "").host
+
     inner class CommonJavaScript {
 // 打开新的web页面
 
         @JavascriptInterface
         fun openNewWeb(title: String, url: String) {
+            if (!fromOpenedHost()) return
             Thread {
                 runOnUiThread {
                     startActivity<CommonWebActivity>(CommonWebActivity.EXTRA_WEB_LINK to url, CommonWebActivity.EXTRA_TITLE_NAME to title)
@@ -547,12 +557,14 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
         // 关闭当前访问的web页面
         @JavascriptInterface
         fun close() {
+            if (!fromOpenedHost()) return
             finish()
         }
 
         // 关闭当前访问的web页面-带刷新
         @JavascriptInterface
         fun close(type: String) {
+            if (!fromOpenedHost()) return
             EventBus.getDefault().post(type, "refreshWeb")
             finish()
         }
@@ -571,12 +583,14 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), CommonWebContract.
 
         @JavascriptInterface
         fun callPhone(phone: String) {
+            if (!fromOpenedHost()) return
             call(phone)
         }
 
         // 回到原生首页
         @JavascriptInterface
         fun returnNative() {
+            if (!fromOpenedHost()) return
             toMain()
         }
     }

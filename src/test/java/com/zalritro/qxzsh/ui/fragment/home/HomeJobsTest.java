@@ -33,6 +33,7 @@ import java.net.URL;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -255,6 +256,16 @@ public class HomeJobsTest {
         Intent next = null;
         for (int i = 0; i < 100 && (next = shadowOf(web).getNextStartedActivity()) == null; i++) { Thread.sleep(10); idle(); }
         assertEquals("http://127.0.0.1/files/24notice.html", next.getStringExtra(CommonWebActivity.EXTRA_WEB_LINK));
+        // a page on another host, reached by a link, gets no screen opened and no call placed
+        shadowOf(system).getWebViewClient().onPageStarted(system, "http://other.example/page.html", null);
+        bridge.openNewWeb("融资说明", "http://127.0.0.1/files/24notice.html");
+        bridge.callPhone("4000000000");
+        bridge.returnNative();
+        Thread.sleep(50);
+        idle();
+        assertNull(shadowOf(web).getNextStartedActivity());
+        assertFalse(web.isFinishing());
+        shadowOf(system).getWebViewClient().onPageStarted(system, link, null);
         bridge.returnNative();
         assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         assertTrue(web.isFinishing());
@@ -300,12 +311,23 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void theSpDealerListsItsCommissionMerchants() {
+    public void theSpDealerListsItsCommissionMerchants() throws Exception {
         MainActivity main = home("spdealer", "sp123456");
         tile(main.findViewById(R.id.homRlv), "分佣商户").performClick();
         SpDealerListActivity list = Robolectric.buildActivity(SpDealerListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(Arrays.asList("分佣比例：5.0%", "分佣金额：50.0", "分佣比例：3.0%"), texts(list.findViewById(R.id.rlv), R.id.rateTv));
+        // a load-more that gets no answer asks for the same page the next time
+        String url = Server.start();
+        Server.stop();
+        ((RecyclerView) list.findViewById(R.id.rlv)).scrollBy(0, 10000);
+        View refresh = list.findViewById(R.id.srl);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        idle();
+        assertEquals(url, Server.start());
+        assertEquals(1, list.getPageNo());
     }
 
     @Test
@@ -324,6 +346,15 @@ public class HomeJobsTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+        assertEquals(MsgActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+        // a message push (type 3) opens the messages too
+        notifications.cancelAll();
+        app.sendBroadcast(push("u1001").putExtra("cn.jpush.android.EXTRA", "{\"uuid\":\"u1001\",\"type\":\"3\"}"));
+        idle();
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        idle();
+        opened = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(MsgActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
     }
