@@ -39,6 +39,15 @@ public abstract class AddMealCommAdapter<T> extends BaseQuickAdapter<T, com.chad
 
     protected abstract void convert(BaseViewHolder holder, T item);
 
+    /**
+     * RecyclerView binds rows through the library's convert, which hands each one on to the convert
+     * above.
+     */
+    @Override
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, T item) {
+        convert(new BaseViewHolder(helper.itemView), item);
+    }
+
     public static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
             super(view);

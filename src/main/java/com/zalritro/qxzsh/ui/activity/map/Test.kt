@@ -30,6 +30,7 @@ fun hideIdCardNo(number: String): String {
     // Example: 18 characters give ss = 10, which keeps the first and last four.
     val ss = number.length - 4 - 4
     println("${number.length}     $ss")
-    // The pattern spans the whole length, so any non-digit leaves the number unchanged.
-    return number.replace("(\\d{4})(\\d{$ss})(\\d{4})".toRegex(), "$1****$3")
+    // The pattern spans the whole length and takes an X check character at the end, so any other
+    // non-digit leaves the number unchanged.
+    return number.replace("(\\d{4})(\\d{$ss})(\\d{3}[\\dXx])".toRegex(), "$1****$3")
 }
