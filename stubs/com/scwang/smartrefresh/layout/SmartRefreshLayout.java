@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -47,6 +48,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (refreshing || loading || noMoreData || !enableLoadMore || loadMoreListener == null) return;
         loading = true;
         loadMoreListener.onLoadMore(this);
+    }
+
+    public RefreshState getState() {
+        return refreshing ? RefreshState.Refreshing : loading ? RefreshState.Loading : RefreshState.None;
     }
 
     @Override

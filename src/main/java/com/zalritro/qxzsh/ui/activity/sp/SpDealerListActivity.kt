@@ -17,6 +17,7 @@ import com.zalritro.qxzsh.getDealerId
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.widget.MyDividerItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import org.jetbrains.anko.dip
 
@@ -125,17 +126,20 @@ class SpDealerListActivity : LifecycleActivity<SpDealerViewModel>() {
         findViewById<TextView>(R.id.tv_tool_bar_title).text = "分佣商户"
     }
 
-    override fun showTip(msg: String) {
-        // A load-more that got no answer (a network or data error) steps the page back, so the
-        // next load-more asks for the same page again.
-        if (pageNo > 1) pageNo--
-        super.showTip(msg)
-    }
-
     override fun hideLoading() {
         super.hideLoading()
         // Stops both the refresh and load-more indicators whenever the base class ends loading.
         findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (findViewById<SmartRefreshLayout>(R.id.srl).state == RefreshState.Loading) {
+            pageNo--
+            findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }

@@ -13,6 +13,7 @@ import com.zalritro.qxzsh.getUserUUID
 import com.zalritro.qxzsh.isNullOrEmpty
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.widget.MyDividerItemDecoration
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.activity_unsettled_detail.*
 import org.jetbrains.anko.startActivity
 
@@ -129,5 +130,15 @@ class UnsettledDetailActivity : LifecycleActivity<AccountManageViewModel>() {
 
     fun getData(){
         mViewModel.getUnsettledDetailDtoPageList(pageNum,pageSize, getUserUUID())
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }

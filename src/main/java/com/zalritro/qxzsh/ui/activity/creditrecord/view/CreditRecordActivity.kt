@@ -26,6 +26,7 @@ import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.creditrecord.viewmodel.CreditRecordViewModel
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.activity_credit_record.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -374,4 +375,13 @@ class CreditRecordActivity : LifecycleActivity<CreditRecordViewModel>() {
         return nyr
     }
 
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNo--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
+    }
 }

@@ -23,6 +23,7 @@ import com.zalritro.qxzsh.widget.SpaceItemDecorator
 import com.zalritro.qxzsh.widget.popup.CarAllocatePopup
 import com.lxj.xpopup.XPopup
 import com.ty.baselibrary.utils.GlideApp
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import android.content.Context
 
@@ -246,4 +247,14 @@ class AllocateActivity : LifecycleActivity<AllocateViewModel>() {
     }
 
     override fun getLayoutId() = R.layout.activity_allocate
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNo--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
+    }
 }

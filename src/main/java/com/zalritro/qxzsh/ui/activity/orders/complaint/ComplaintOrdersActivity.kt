@@ -22,6 +22,7 @@ import com.zalritro.qxzsh.showSinglePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -404,5 +405,15 @@ class ComplaintOrdersActivity : LifecycleActivity<ComplaintViewModel>() {
         channelMap["平台投诉"] = "platform"
         curStart = true
 
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }

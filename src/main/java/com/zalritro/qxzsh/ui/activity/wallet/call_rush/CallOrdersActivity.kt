@@ -19,6 +19,7 @@ import com.zalritro.qxzsh.visibleOrGone
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.widget.AlertDialog
 import com.zalritro.qxzsh.common.CommonAdapter
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.activity_call_orders.*
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
@@ -262,5 +263,15 @@ class CallOrdersActivity : LifecycleActivity<CallRushViewModel>() {
         iv_tool_bar_right.singleClick {
             startActivity<CallSettingsActivity>()
         }
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }

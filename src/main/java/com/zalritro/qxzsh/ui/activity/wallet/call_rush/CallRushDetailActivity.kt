@@ -30,6 +30,7 @@ import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.utils.DeviceInfoUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zalritro.qxzsh.common.CommonAdapter
@@ -276,4 +277,13 @@ class CallRushDetailActivity : LifecycleActivity<CallRushViewModel>() {
         return R.layout.activity_call_rush_detail
     }
 
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (findViewById<SmartRefreshLayout>(R.id.srl).state == RefreshState.Loading) {
+            pageNum--
+            findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
+        }
+        super.showTip(msg)
+    }
 }

@@ -18,6 +18,7 @@ import com.zalritro.qxzsh.showTimePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.common.CommonAdapter
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import kotlinx.android.synthetic.main.activity_collection_out_order.*
 
@@ -236,4 +237,13 @@ class CollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         return R.layout.activity_collection_out_order
     }
 
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
+    }
 }

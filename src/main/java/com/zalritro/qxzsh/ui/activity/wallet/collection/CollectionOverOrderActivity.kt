@@ -21,6 +21,7 @@ import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.common.CommonAdapter
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.activity_collection_over_order.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
@@ -346,5 +347,15 @@ class CollectionOverOrderActivity : LifecycleActivity<CollectionViewModel>() {
         }
         val items = mAdapter.data.filter { it.isSelected && !it.isOutsourcingStatus }
         numTv.text = "共计:${items.size}"
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }

@@ -17,6 +17,7 @@ import com.zalritro.qxzsh.showTimePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.common.CommonAdapter
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import kotlinx.android.synthetic.main.activity_ext_apply_list.*
 import org.jetbrains.anko.startActivity
@@ -226,5 +227,15 @@ class ExtApplyListActivity : LifecycleActivity<CollectionViewModel>() {
         if (resultCode == RESULT_OK && requestCode == 1) {
             srl.autoRefresh()
         }
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }

@@ -16,6 +16,7 @@ import com.zalritro.qxzsh.showTimePicker
 import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.getUserId
 import com.zalritro.qxzsh.common.CommonAdapter
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.activity_collection_out_order.*
 import org.jetbrains.anko.startActivity
 
@@ -217,5 +218,15 @@ class ExtCollectionOutOrderActivity : LifecycleActivity<CollectionViewModel>() {
         tool_bar.setNavigationOnClickListener {
             onBackPressed()
         }
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }

@@ -27,6 +27,7 @@ import com.zalritro.qxzsh.singleClick
 import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.widget.CeilingDecoration
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -410,4 +411,13 @@ class WalletDetailFragment : LifecycleFragment<ReChargeViewModel>() {
         return result
     }
 
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNum--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
+    }
 }

@@ -29,6 +29,7 @@ import com.zalritro.qxzsh.toastJ
 import com.zalritro.qxzsh.visible
 import com.zalritro.qxzsh.ui.activity.orders.order_detail.OrdersDetailActivity
 import com.zalritro.qxzsh.ui.fragment.creditrecord.viewmodel.CreditViewModel
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.empty_view.view.*
 import kotlinx.android.synthetic.main.fragment_credit_record.*
 import org.jetbrains.anko.startActivity
@@ -497,5 +498,15 @@ class CreditFragment : LifecycleFragment<CreditViewModel>() {
 
     fun lazyLoad() {
         srl.autoRefresh()
+    }
+
+    override fun showTip(msg: String) {
+        // A load-more that got no answer (a network or data error) ends and steps the page back,
+        // so the next load-more asks for the same page again.
+        if (srl.state == RefreshState.Loading) {
+            pageNo--
+            srl.finishLoadMore(false)
+        }
+        super.showTip(msg)
     }
 }
