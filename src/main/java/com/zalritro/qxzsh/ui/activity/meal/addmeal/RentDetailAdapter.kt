@@ -20,9 +20,6 @@ class RentDetailAdapter(private val activity: AddMealActivity, list: ArrayList<O
         iiv.setContent(item?.value)
         iiv.setEditable(activity.mealOperation != "look")
         iiv.mTitleTv.setTextColor(ContextCompat.getColor(activity, R.color.text_333333))
-        // Set again after the old watcher is gone and before the new one is attached, so neither
-        // watcher fires for this bind.
-        iiv.setContent(item?.value)
         // The position is captured now; the watcher keeps it for later edits.
         val workNum = activity.createTextWatcher(helper.adapterPosition, item)
         editText.addTextChangedListener(workNum)
